@@ -1,0 +1,106 @@
+/*
+ * The start. It plays the host's part and no more: it builds the global Nucleus with the
+ * repositories, sets up the data model, makes every component at its path with the properties it
+ * needs and starts each one in order. main then reports what it registered.
+ */
+package example;
+
+import atg.nucleus.GenericService;
+import atg.nucleus.Nucleus;
+import atg.repository.MemoryRepository;
+import atg.repository.Repository;
+import atg.searchadmin.atgsearchengine.LanguageConfigurationService;
+import atg.searchadmin.repository.beans.dictionary.InitializeDataModelTermDictionary;
+import atg.searchadmin.repository.beans.facets.InitializeDataModelRefinementConfig;
+import atg.searchadmin.repository.beans.queryrule.InitializeDataModelQueryRule;
+import atg.searchadmin.repository.beans.termweights.InitializeDataModelTermWeights;
+import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOptions;
+import atg.searchadmin.repository.service.ContentServiceImpl;
+import atg.searchadmin.repository.service.SearchProjectServiceImpl;
+import atg.searchadmin.repository.service.ServiceFactory;
+import atg.searchadmin.utils.LoggingUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds and starts the components of the back end.
+ */
+public class Start
+{
+  /** The repositories, each at /atg/searchadmin/&lt;Name&gt; with the definition file &lt;Name&gt;.xml. */
+  static final String[] REPOSITORIES = {
+    "TermDictionaryRepository", "TermWeightsRepository", "QueryRuleRepository",
+    "RefinementConfigRepository", "TextProcessingOptionsRepository", "SearchAdminRepository" };
+
+  static final String SERVICE = "/atg/searchadmin/repository/service/";
+  static final String ADAPTER = "/atg/searchadmin/adapter/customization/";
+
+  /**
+   * Builds the global Nucleus and starts its components; the customization files are read from
+   * the folder. The data model is set up once per process, so a second call returns the Nucleus
+   * the first one built.
+   */
+  public static synchronized Nucleus start(File pFolder)
+    throws Exception
+  {
+    Nucleus nucleus = Nucleus.getGlobalNucleus();
+    if (nucleus.resolveName("/atg/searchadmin/" + REPOSITORIES[0]) != null)
+      return nucleus;
+    for (String name : REPOSITORIES)
+      nucleus.register("/atg/searchadmin/" + name, new MemoryRepository(name, "atg/searchadmin/" + name + ".xml"));
+    InitializeDataModelTermDictionary.initialize();
+    InitializeDataModelTermWeights.initialize();
+    InitializeDataModelQueryRule.initialize();
+    InitializeDataModelRefinementConfig.initialize();
+    InitializeDataModelTextProcessingOptions.initialize();
+    Repository adminRepository = (Repository) nucleus.resolveName("/atg/searchadmin/SearchAdminRepository");
+    List<GenericService> started = new ArrayList<GenericService>();
+
+    // Shared service pieces
+    LanguageConfigurationService languages = register(nucleus, started,
+        "/atg/searchadmin/atgsearchengine/LanguageConfigurationService", new LanguageConfigurationService());
+    languages.setEnabledLanguages(new String[] { "english", "french", "german" });
+    ContentServiceImpl content = register(nucleus, started, SERVICE + "ContentService", new ContentServiceImpl());
+    content.setRepository(adminRepository);
+    content.setLocalCustomizationAdapterPath(ADAPTER + "LocalCustomizationDataAdapter");
+    SearchProjectServiceImpl projects = register(nucleus, started, SERVICE + "SearchProjectService",
+        new SearchProjectServiceImpl());
+    projects.setRepository(adminRepository);
+    ServiceFactory factory = register(nucleus, started, SERVICE + "ServiceFactory", new ServiceFactory());
+    factory.setContentService(content);
+    factory.setLanguageConfigurationService(languages);
+    factory.setSearchProjectService(projects);
+    register(nucleus, started, "/atg/searchadmin/utils/LoggingUtil", new LoggingUtil());
+
+    for (GenericService service : started)
+      service.doStartService();
+    return nucleus;
+  }
+
+  /**
+   * Registers a component at its path and lists it to be started.
+   */
+  static <T extends GenericService> T register(Nucleus pNucleus, List<GenericService> pStarted, String pPath,
+                                               T pComponent)
+  {
+    pStarted.add(pComponent);
+    return pNucleus.register(pPath, pComponent);
+  }
+
+  /**
+   * Starts the back end on the folder given as the first argument and reports what it registered.
+   */
+  public static void main(String[] pArgs)
+    throws Exception
+  {
+    Nucleus nucleus = start(new File(pArgs.length > 0 ? pArgs[0] : "stubs/example"));
+    int count = 0;
+    for (String path : nucleus.getPaths()) {
+      System.out.println("registered " + path);
+      count++;
+    }
+    System.out.println(count + " components registered");
+  }
+}
