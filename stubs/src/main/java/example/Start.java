@@ -74,6 +74,24 @@ public class Start
     factory.setSearchProjectService(projects);
     register(nucleus, started, "/atg/searchadmin/utils/LoggingUtil", new LoggingUtil());
 
+    // Term dictionaries and term weights
+
+
+    // Query rules
+
+
+    // Facet sets
+
+
+    // Text processing options and search analysis options
+
+
+    // Topic sets
+
+
+    // Customization adapters
+
+
     for (GenericService service : started)
       service.doStartService();
     return nucleus;
