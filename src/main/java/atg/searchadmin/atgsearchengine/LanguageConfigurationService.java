@@ -5,7 +5,11 @@
 package atg.searchadmin.atgsearchengine;
 
 import atg.nucleus.GenericService;
+import atg.search.adapter.loader.command.LoadLanguage;
 import atg.search.routing.utils.Language;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * Language configuration of the search engine.
@@ -48,5 +52,14 @@ public class LanguageConfigurationService extends GenericService {
    */
   public String convertLongNameToShort(String pLongName) {
     return Language.getLanguageCode(pLongName);
+  }
+
+  /**
+   * Builds the command that loads a project's languages into the search engine.
+   * @param pSelectedLanguages language name to the names of its dictionary adapters; may be empty
+   * @return the load-language command for those languages
+   */
+  public LoadLanguage generateLanguageLoadConfig(Map<String, List<String>> pSelectedLanguages) {
+    return new LoadLanguage(pSelectedLanguages);
   }
 }
