@@ -16,6 +16,7 @@ import atg.searchadmin.repository.beans.queryrule.InitializeDataModelQueryRule;
 import atg.searchadmin.repository.beans.termweights.InitializeDataModelTermWeights;
 import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOptions;
 import atg.searchadmin.repository.service.ContentServiceImpl;
+import atg.searchadmin.repository.service.RefinementConfigServiceImpl;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
 import atg.searchadmin.repository.service.ServiceFactory;
 import atg.searchadmin.utils.LoggingUtil;
@@ -81,6 +82,11 @@ public class Start
 
 
     // Facet sets
+    RefinementConfigServiceImpl refinementConfig = register(nucleus, started, SERVICE + "RefinementConfigService",
+        new RefinementConfigServiceImpl());
+    refinementConfig.setRepositoryHomesName("RefinementConfigRepository/repository");
+    refinementConfig.setBeanHomesName("RefinementConfigRepository/bean");
+    refinementConfig.setContentService(content);
 
 
     // Text processing options and search analysis options

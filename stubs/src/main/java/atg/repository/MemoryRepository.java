@@ -2,13 +2,17 @@
  * Stand-in for the host platform: an in-memory repository. Items are property maps with ids drawn
  * from one counter shared by all repositories. A created item is transient until it is added;
  * adding or updating an item also adds the transient items it refers to; removing an item removes
- * the items of its cascade-delete properties and takes it out of other items' collections.
+ * the items of its cascade-delete properties and takes it out of other items' collections. Writing
+ * an item removes the items taken out of its cascade-delete properties since its last write (unless
+ * another item holds them), and points the items of its back-referenced properties at it, as a
+ * child table's parent column does.
  *
  * Each repository reads a definition file (XML, a classpath resource) that says what the code
  * cannot tell:
  *   <repository>
  *     <item-descriptor name="termParentNode" sub-types="termDictionary term"
- *                      sub-type-property="nodeType" cascade-delete="children"/>
+ *                      sub-type-property="nodeType" cascade-delete="children"
+ *                      back-references="children=parentNode"/>      each child's parentNode is its owner
  *     <enumerated property="nodeType" values="termDictionary=13160 term=13161"/>
  *     <item item-descriptor="searchProject" id="project1">
  *       <property name="name" value="Demo"/>          a string
@@ -62,6 +66,7 @@ public class MemoryRepository
     Descriptor mParent;
     String mSubTypeProperty;
     final List<String> mCascadeDelete = new ArrayList<String>();
+    final Map<String, String> mBackReferences = new HashMap<String, String>();
 
     Descriptor(String pName)
     {
@@ -102,6 +107,8 @@ public class MemoryRepository
     String mId;
     final Descriptor mDescriptor;
     final Map<String, Object> mValues = new HashMap<String, Object>();
+    /** The items of each cascade-delete property at the last write. */
+    final Map<String, Collection<?>> mWrittenMembers = new HashMap<String, Collection<?>>();
     boolean mTransient = true;
     boolean mRemoved;
 
@@ -228,6 +235,19 @@ public class MemoryRepository
       mItems.put(pItem.mId, pItem);
       pItem.mTransient = false;
     }
+    for (Descriptor d = pItem.mDescriptor; d != null; d = d.mParent) {
+      for (Map.Entry<String, String> back : d.mBackReferences.entrySet())
+        for (Object child : values(pItem.mValues.get(back.getKey())))
+          ((Item) child).mValues.put(back.getValue(), pItem);
+      for (String property : d.mCascadeDelete) {
+        Collection<?> members = values(pItem.mValues.get(property));
+        Collection<?> written = pItem.mWrittenMembers.put(property, members);
+        if (written != null)
+          for (Object old : written)
+            if (old instanceof Item && !members.contains(old) && !isHeld((Item) old))
+              removeItem((Item) old);
+      }
+    }
     for (Object value : new ArrayList<Object>(pItem.mValues.values()))
       for (Object referenced : values(value))
         if (referenced instanceof Item && ((Item) referenced).mTransient)
@@ -255,6 +275,19 @@ public class MemoryRepository
           ((Collection<?>) value).remove(pItem);
         else if (value instanceof Map)
           ((Map<?, ?>) value).values().remove(pItem);
+  }
+
+  /**
+   * True if a stored item's cascade-delete property holds the item.
+   */
+  private boolean isHeld(Item pItem)
+  {
+    for (Item other : mItems.values())
+      for (Descriptor d = other.mDescriptor; d != null; d = d.mParent)
+        for (String property : d.mCascadeDelete)
+          if (values(other.mValues.get(property)).contains(pItem))
+            return true;
+    return false;
   }
 
   /**
@@ -336,6 +369,8 @@ public class MemoryRepository
         if (e.hasAttribute("sub-type-property"))
           d.mSubTypeProperty = e.getAttribute("sub-type-property");
         d.mCascadeDelete.addAll(words(e.getAttribute("cascade-delete")));
+        for (String pair : words(e.getAttribute("back-references")))
+          d.mBackReferences.put(pair.split("=")[0], pair.split("=")[1]);
       }
       list = root.getElementsByTagName("item");
       List<Item> added = new ArrayList<Item>();
