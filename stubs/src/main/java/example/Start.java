@@ -18,6 +18,8 @@ import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOpt
 import atg.searchadmin.repository.service.ContentServiceImpl;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
 import atg.searchadmin.repository.service.ServiceFactory;
+import atg.searchadmin.repository.service.TermDictionaryServiceImpl;
+import atg.searchadmin.repository.service.TermWeightsServiceImpl;
 import atg.searchadmin.utils.LoggingUtil;
 
 import java.io.File;
@@ -75,6 +77,16 @@ public class Start
     register(nucleus, started, "/atg/searchadmin/utils/LoggingUtil", new LoggingUtil());
 
     // Term dictionaries and term weights
+    TermDictionaryServiceImpl dictionaries = register(nucleus, started, SERVICE + "TermDictionaryService",
+        new TermDictionaryServiceImpl());
+    dictionaries.setRepositoryHomesName("TermDictionaryRepository/repository");
+    dictionaries.setBeanHomesName("TermDictionaryRepository/bean");
+    dictionaries.setContentService(content);
+    TermWeightsServiceImpl weights = register(nucleus, started, SERVICE + "TermWeightsService",
+        new TermWeightsServiceImpl());
+    weights.setRepositoryHomesName("TermWeightsRepository/repository");
+    weights.setBeanHomesName("TermWeightsRepository/bean");
+    weights.setContentService(content);
 
 
     // Query rules

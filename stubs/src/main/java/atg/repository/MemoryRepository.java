@@ -1,14 +1,18 @@
 /*
  * Stand-in for the host platform: an in-memory repository. Items are property maps with ids drawn
- * from one counter shared by all repositories. A created item is transient until it is added;
+ * from one counter shared by all repositories. A created item is transient until it is added
+ * (found by its id at once, but by no query);
  * adding or updating an item also adds the transient items it refers to; removing an item removes
- * the items of its cascade-delete properties and takes it out of other items' collections.
+ * the items of its cascade-delete properties and takes it out of other items' collections. The
+ * items of an owned collection belong to their owner: writing the owner sets their back reference
+ * to it, and any write removes the stored items whose owner no longer holds them.
  *
  * Each repository reads a definition file (XML, a classpath resource) that says what the code
  * cannot tell:
  *   <repository>
  *     <item-descriptor name="termParentNode" sub-types="termDictionary term"
- *                      sub-type-property="nodeType" cascade-delete="children"/>
+ *                      sub-type-property="nodeType" cascade-delete="children"
+ *                      owned="children=parentNode"/>  collection=back reference
  *     <enumerated property="nodeType" values="termDictionary=13160 term=13161"/>
  *     <item item-descriptor="searchProject" id="project1">
  *       <property name="name" value="Demo"/>          a string
@@ -51,6 +55,7 @@ public class MemoryRepository
   private final Map<String, Descriptor> mDescriptors = new HashMap<String, Descriptor>();
   private final Map<String, Map<String, Object>> mEnumerations = new HashMap<String, Map<String, Object>>();
   private final Map<String, Item> mItems = new LinkedHashMap<String, Item>();
+  private final Map<String, Item> mCreated = new HashMap<String, Item>();
 
   /**
    * An item type: its name, its parent type, and its cascade-delete properties.
@@ -62,6 +67,7 @@ public class MemoryRepository
     Descriptor mParent;
     String mSubTypeProperty;
     final List<String> mCascadeDelete = new ArrayList<String>();
+    final Map<String, String> mOwned = new HashMap<String, String>();
 
     Descriptor(String pName)
     {
@@ -199,6 +205,7 @@ public class MemoryRepository
   {
     Descriptor d = getItemDescriptor(pDescriptorName);
     Item item = new Item(d, pId == null ? String.valueOf(sNextId.incrementAndGet()) : pId);
+    mCreated.put(item.mId, item);
     for (Descriptor p = d; p.mParent != null; p = p.mParent)
       if (p.mParent.mSubTypeProperty != null)
         item.mValues.put(p.mParent.mSubTypeProperty, getEnumeration(p.mParent.mSubTypeProperty).get(p.mDescriptorName));
@@ -206,17 +213,18 @@ public class MemoryRepository
   }
 
   /**
-   * Returns the stored item with that id if it is of the type or a sub-type, else null.
+   * Returns the stored or created item with that id if it is of the type or a sub-type, else null.
    */
   public synchronized Item getItem(String pId, String pDescriptorName)
   {
-    Item item = mItems.get(pId);
+    Item item = mItems.containsKey(pId) ? mItems.get(pId) : mCreated.get(pId);
     return item != null && item.mDescriptor.isA(getItemDescriptor(pDescriptorName)) ? item : null;
   }
 
   /**
    * Adds a transient item, or updates a stored one; either way the transient items it refers to
-   * are added too. Adding an id that is already stored fails.
+   * are added too, the items of its owned collections refer back to it, and stored items that
+   * their owner no longer holds are removed. Adding an id that is already stored fails.
    */
   public synchronized void writeItem(Item pItem)
   {
@@ -226,12 +234,34 @@ public class MemoryRepository
       if (mItems.containsKey(pItem.mId))
         throw new IllegalStateException("Duplicate id " + pItem.mId + " in " + mName);
       mItems.put(pItem.mId, pItem);
+      mCreated.remove(pItem.mId);
       pItem.mTransient = false;
     }
+    for (Descriptor d = pItem.mDescriptor; d != null; d = d.mParent)
+      for (Map.Entry<String, String> owned : d.mOwned.entrySet())
+        for (Object member : values(pItem.mValues.get(owned.getKey())))
+          ((Item) member).mValues.put(owned.getValue(), pItem);
+    removeOrphans();
     for (Object value : new ArrayList<Object>(pItem.mValues.values()))
       for (Object referenced : values(value))
         if (referenced instanceof Item && ((Item) referenced).mTransient)
           writeItem((Item) referenced);
+  }
+
+  /**
+   * Removes the stored items that refer back to an owner whose owned collection no longer holds
+   * them.
+   */
+  private void removeOrphans()
+  {
+    for (Descriptor d : new ArrayList<Descriptor>(mDescriptors.values()))
+      for (Map.Entry<String, String> owned : d.mOwned.entrySet())
+        for (Item item : new ArrayList<Item>(mItems.values())) {
+          Object owner = item.mValues.get(owned.getValue());
+          if (owner instanceof Item && ((Item) owner).mDescriptor.isA(d)
+              && !values(((Item) owner).mValues.get(owned.getKey())).contains(item))
+            removeItem(item);
+        }
   }
 
   /**
@@ -244,6 +274,7 @@ public class MemoryRepository
       return;
     pItem.mRemoved = true;
     mItems.remove(pItem.mId);
+    mCreated.remove(pItem.mId);
     for (Descriptor d = pItem.mDescriptor; d != null; d = d.mParent)
       for (String property : d.mCascadeDelete)
         for (Object child : values(pItem.mValues.get(property)))
@@ -336,6 +367,8 @@ public class MemoryRepository
         if (e.hasAttribute("sub-type-property"))
           d.mSubTypeProperty = e.getAttribute("sub-type-property");
         d.mCascadeDelete.addAll(words(e.getAttribute("cascade-delete")));
+        for (String pair : words(e.getAttribute("owned")))
+          d.mOwned.put(pair.split("=")[0], pair.split("=")[1]);
       }
       list = root.getElementsByTagName("item");
       List<Item> added = new ArrayList<Item>();

@@ -597,7 +597,7 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 
 		pXw.writeTagAttribute("weightsetid", pTermWeightSet.getName());
 		pXw.writeTagAttribute("language", pTermWeightSet.getLanguage());
-		pXw.writeTagAttribute("readonly", Boolean.toString(pTermWeightSet.getHasReadonly()));
+		pXw.writeTagAttribute("readonly", Boolean.toString(pTermWeightSet.isReadonly()));
 
 		pXw.writeOpenTagClose();
 
