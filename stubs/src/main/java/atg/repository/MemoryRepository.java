@@ -1,18 +1,22 @@
 /*
  * Stand-in for the host platform: an in-memory repository. Items are property maps with ids drawn
- * from one counter shared by all repositories. A created item is transient until it is added;
+ * from one counter shared by all repositories. A created item is transient until it is added
+ * (found by its id at once, but by no query);
  * adding or updating an item also adds the transient items it refers to; removing an item removes
  * the items of its cascade-delete properties and takes it out of other items' collections. Writing
  * an item removes the items taken out of its cascade-delete properties since its last write (unless
- * another item holds them), and points the items of its back-referenced properties at it, as a
- * child table's parent column does.
+ * another item holds them), and points the items of its back-referenced properties at it (and, for
+ * a list, at their positions in it), as a child table's parent and sequence columns do; a stored
+ * item whose owner no longer holds it in that property is removed on any write, unless another
+ * item holds it.
  *
  * Each repository reads a definition file (XML, a classpath resource) that says what the code
  * cannot tell:
  *   <repository>
  *     <item-descriptor name="termParentNode" sub-types="termDictionary term"
  *                      sub-type-property="nodeType" cascade-delete="children"
- *                      back-references="children=parentNode"/>      each child's parentNode is its owner
+ *                      back-references="children=parentNode/seq"/>  each child's parentNode is its owner
+ *                                                     and its seq (optional) its position in the list
  *     <enumerated property="nodeType" values="termDictionary=13160 term=13161"/>
  *     <item item-descriptor="searchProject" id="project1">
  *       <property name="name" value="Demo"/>          a string
@@ -55,6 +59,7 @@ public class MemoryRepository
   private final Map<String, Descriptor> mDescriptors = new HashMap<String, Descriptor>();
   private final Map<String, Map<String, Object>> mEnumerations = new HashMap<String, Map<String, Object>>();
   private final Map<String, Item> mItems = new LinkedHashMap<String, Item>();
+  private final Map<String, Item> mCreated = new HashMap<String, Item>();
 
   /**
    * An item type: its name, its parent type, and its cascade-delete properties.
@@ -66,7 +71,8 @@ public class MemoryRepository
     Descriptor mParent;
     String mSubTypeProperty;
     final List<String> mCascadeDelete = new ArrayList<String>();
-    final Map<String, String> mBackReferences = new HashMap<String, String>();
+    /** Collection property to its items' owner property and, optionally, their position property. */
+    final Map<String, String[]> mBackReferences = new HashMap<String, String[]>();
 
     Descriptor(String pName)
     {
@@ -206,6 +212,7 @@ public class MemoryRepository
   {
     Descriptor d = getItemDescriptor(pDescriptorName);
     Item item = new Item(d, pId == null ? String.valueOf(sNextId.incrementAndGet()) : pId);
+    mCreated.put(item.mId, item);
     for (Descriptor p = d; p.mParent != null; p = p.mParent)
       if (p.mParent.mSubTypeProperty != null)
         item.mValues.put(p.mParent.mSubTypeProperty, getEnumeration(p.mParent.mSubTypeProperty).get(p.mDescriptorName));
@@ -213,11 +220,11 @@ public class MemoryRepository
   }
 
   /**
-   * Returns the stored item with that id if it is of the type or a sub-type, else null.
+   * Returns the stored or created item with that id if it is of the type or a sub-type, else null.
    */
   public synchronized Item getItem(String pId, String pDescriptorName)
   {
-    Item item = mItems.get(pId);
+    Item item = mItems.containsKey(pId) ? mItems.get(pId) : mCreated.get(pId);
     return item != null && item.mDescriptor.isA(getItemDescriptor(pDescriptorName)) ? item : null;
   }
 
@@ -233,12 +240,18 @@ public class MemoryRepository
       if (mItems.containsKey(pItem.mId))
         throw new IllegalStateException("Duplicate id " + pItem.mId + " in " + mName);
       mItems.put(pItem.mId, pItem);
+      mCreated.remove(pItem.mId);
       pItem.mTransient = false;
     }
     for (Descriptor d = pItem.mDescriptor; d != null; d = d.mParent) {
-      for (Map.Entry<String, String> back : d.mBackReferences.entrySet())
-        for (Object child : values(pItem.mValues.get(back.getKey())))
-          ((Item) child).mValues.put(back.getValue(), pItem);
+      for (Map.Entry<String, String[]> back : d.mBackReferences.entrySet()) {
+        int position = 0;
+        for (Object child : values(pItem.mValues.get(back.getKey()))) {
+          ((Item) child).mValues.put(back.getValue()[0], pItem);
+          if (back.getValue().length > 1)
+            ((Item) child).mValues.put(back.getValue()[1], Integer.valueOf(position++));
+        }
+      }
       for (String property : d.mCascadeDelete) {
         Collection<?> members = values(pItem.mValues.get(property));
         Collection<?> written = pItem.mWrittenMembers.put(property, members);
@@ -248,6 +261,7 @@ public class MemoryRepository
               removeItem((Item) old);
       }
     }
+    removeOrphans();
     for (Object value : new ArrayList<Object>(pItem.mValues.values()))
       for (Object referenced : values(value))
         if (referenced instanceof Item && ((Item) referenced).mTransient)
@@ -264,6 +278,7 @@ public class MemoryRepository
       return;
     pItem.mRemoved = true;
     mItems.remove(pItem.mId);
+    mCreated.remove(pItem.mId);
     for (Descriptor d = pItem.mDescriptor; d != null; d = d.mParent)
       for (String property : d.mCascadeDelete)
         for (Object child : values(pItem.mValues.get(property)))
@@ -278,11 +293,29 @@ public class MemoryRepository
   }
 
   /**
-   * True if a stored item's cascade-delete property holds the item.
+   * Removes the stored items that refer back to an owner whose back-referenced property no longer
+   * holds them, unless another item holds them.
+   */
+  private void removeOrphans()
+  {
+    for (Descriptor d : new ArrayList<Descriptor>(mDescriptors.values()))
+      for (Map.Entry<String, String[]> back : d.mBackReferences.entrySet())
+        for (Item item : new ArrayList<Item>(mItems.values())) {
+          Object owner = item.mValues.get(back.getValue()[0]);
+          if (owner instanceof Item && ((Item) owner).mDescriptor.isA(d)
+              && !values(((Item) owner).mValues.get(back.getKey())).contains(item) && !isHeld(item))
+            removeItem(item);
+        }
+  }
+
+  /**
+   * True if a stored or created item's cascade-delete property holds the item.
    */
   private boolean isHeld(Item pItem)
   {
-    for (Item other : mItems.values())
+    List<Item> others = new ArrayList<Item>(mItems.values());
+    others.addAll(mCreated.values());
+    for (Item other : others)
       for (Descriptor d = other.mDescriptor; d != null; d = d.mParent)
         for (String property : d.mCascadeDelete)
           if (values(other.mValues.get(property)).contains(pItem))
@@ -370,7 +403,7 @@ public class MemoryRepository
           d.mSubTypeProperty = e.getAttribute("sub-type-property");
         d.mCascadeDelete.addAll(words(e.getAttribute("cascade-delete")));
         for (String pair : words(e.getAttribute("back-references")))
-          d.mBackReferences.put(pair.split("=")[0], pair.split("=")[1]);
+          d.mBackReferences.put(pair.split("=")[0], pair.split("=")[1].split("/"));
       }
       list = root.getElementsByTagName("item");
       List<Item> added = new ArrayList<Item>();
