@@ -16,6 +16,7 @@ import atg.searchadmin.repository.beans.queryrule.InitializeDataModelQueryRule;
 import atg.searchadmin.repository.beans.termweights.InitializeDataModelTermWeights;
 import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOptions;
 import atg.searchadmin.repository.service.ContentServiceImpl;
+import atg.searchadmin.repository.service.QueryRuleServiceImpl;
 import atg.searchadmin.repository.service.RefinementConfigServiceImpl;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
 import atg.searchadmin.repository.service.ServiceFactory;
@@ -79,6 +80,10 @@ public class Start
 
 
     // Query rules
+    QueryRuleServiceImpl queryRules = register(nucleus, started, SERVICE + "QueryRuleService", new QueryRuleServiceImpl());
+    queryRules.setRepositoryHomesName("QueryRuleRepository/repository");
+    queryRules.setBeanHomesName("QueryRuleRepository/bean");
+    queryRules.setContentService(content);
 
 
     // Facet sets

@@ -4,15 +4,16 @@
  * adding or updating an item also adds the transient items it refers to; removing an item removes
  * the items of its cascade-delete properties and takes it out of other items' collections. Writing
  * an item removes the items taken out of its cascade-delete properties since its last write (unless
- * another item holds them), and points the items of its back-referenced properties at it, as a
- * child table's parent column does.
+ * another item holds them), and points the items of its back-referenced properties at it (and, for
+ * a list, at their positions in it), as a child table's parent and sequence columns do.
  *
  * Each repository reads a definition file (XML, a classpath resource) that says what the code
  * cannot tell:
  *   <repository>
  *     <item-descriptor name="termParentNode" sub-types="termDictionary term"
  *                      sub-type-property="nodeType" cascade-delete="children"
- *                      back-references="children=parentNode"/>      each child's parentNode is its owner
+ *                      back-references="children=parentNode/seq"/>  each child's parentNode is its owner
+ *                                                     and its seq (optional) its position in the list
  *     <enumerated property="nodeType" values="termDictionary=13160 term=13161"/>
  *     <item item-descriptor="searchProject" id="project1">
  *       <property name="name" value="Demo"/>          a string
@@ -66,7 +67,8 @@ public class MemoryRepository
     Descriptor mParent;
     String mSubTypeProperty;
     final List<String> mCascadeDelete = new ArrayList<String>();
-    final Map<String, String> mBackReferences = new HashMap<String, String>();
+    /** Collection property to its items' owner property and, optionally, their position property. */
+    final Map<String, String[]> mBackReferences = new HashMap<String, String[]>();
 
     Descriptor(String pName)
     {
@@ -236,9 +238,14 @@ public class MemoryRepository
       pItem.mTransient = false;
     }
     for (Descriptor d = pItem.mDescriptor; d != null; d = d.mParent) {
-      for (Map.Entry<String, String> back : d.mBackReferences.entrySet())
-        for (Object child : values(pItem.mValues.get(back.getKey())))
-          ((Item) child).mValues.put(back.getValue(), pItem);
+      for (Map.Entry<String, String[]> back : d.mBackReferences.entrySet()) {
+        int position = 0;
+        for (Object child : values(pItem.mValues.get(back.getKey()))) {
+          ((Item) child).mValues.put(back.getValue()[0], pItem);
+          if (back.getValue().length > 1)
+            ((Item) child).mValues.put(back.getValue()[1], Integer.valueOf(position++));
+        }
+      }
       for (String property : d.mCascadeDelete) {
         Collection<?> members = values(pItem.mValues.get(property));
         Collection<?> written = pItem.mWrittenMembers.put(property, members);
@@ -370,7 +377,7 @@ public class MemoryRepository
           d.mSubTypeProperty = e.getAttribute("sub-type-property");
         d.mCascadeDelete.addAll(words(e.getAttribute("cascade-delete")));
         for (String pair : words(e.getAttribute("back-references")))
-          d.mBackReferences.put(pair.split("=")[0], pair.split("=")[1]);
+          d.mBackReferences.put(pair.split("=")[0], pair.split("=")[1].split("/"));
       }
       list = root.getElementsByTagName("item");
       List<Item> added = new ArrayList<Item>();
