@@ -16,8 +16,11 @@ import atg.searchadmin.repository.beans.queryrule.InitializeDataModelQueryRule;
 import atg.searchadmin.repository.beans.termweights.InitializeDataModelTermWeights;
 import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOptions;
 import atg.searchadmin.repository.service.ContentServiceImpl;
+import atg.searchadmin.repository.service.CustomTopicServiceImpl;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
 import atg.searchadmin.repository.service.ServiceFactory;
+import atg.searchadmin.repository.service.TopicServiceFactory;
+import atg.searchadmin.repository.service.TopicServiceImpl;
 import atg.searchadmin.utils.LoggingUtil;
 
 import java.io.File;
@@ -87,6 +90,14 @@ public class Start
 
 
     // Topic sets
+    Repository topicRepository = nucleus.register("/atg/searchadmin/TopicRepository",
+        new MemoryRepository("TopicRepository", "atg/searchadmin/TopicRepository.xml"));
+    TopicServiceImpl topics = register(nucleus, started, SERVICE + "TopicService", new TopicServiceImpl());
+    topics.setRepository(topicRepository);
+    TopicServiceFactory topicFactory = register(nucleus, started, SERVICE + "TopicServiceFactory",
+        new TopicServiceFactory());
+    topicFactory.setTopicService(topics);
+    register(nucleus, started, SERVICE + "CustomTopicService", new CustomTopicServiceImpl());
 
 
     // Customization adapters

@@ -1,0 +1,20 @@
+package atg.searchadmin.repository.service.exception;
+
+import atg.searchadmin.beans.RepositoryItemType;
+
+/**
+ * Thrown when no topic macro has the given id.
+ */
+public class TopicMacroIdNotFoundException extends ItemNotFoundException {
+
+  /** CLASS_VERSION */
+  public static final String CLASS_VERSION = "$Id$";
+
+  /**
+   * @param pId the id that was not found
+   * @param pCause the exception of the failed look-up
+   */
+  public TopicMacroIdNotFoundException(String pId, Throwable pCause) {
+    super(pId, RepositoryItemType.TopicMacros, pCause);
+  }
+}
