@@ -16,12 +16,16 @@ import atg.searchadmin.repository.beans.queryrule.InitializeDataModelQueryRule;
 import atg.searchadmin.repository.beans.termweights.InitializeDataModelTermWeights;
 import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOptions;
 import atg.searchadmin.repository.service.ContentServiceImpl;
+import atg.searchadmin.repository.service.SearchAnalysisOptionsServiceImpl;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
 import atg.searchadmin.repository.service.ServiceFactory;
+import atg.searchadmin.repository.service.TextProcessingOptionsServiceImpl;
 import atg.searchadmin.utils.LoggingUtil;
+import atg.xml.XMLFile;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -84,6 +88,31 @@ public class Start
 
 
     // Text processing options and search analysis options
+    TextProcessingOptionsServiceImpl tpo = register(nucleus, started, SERVICE + "TextProcessingOptionsService",
+        new TextProcessingOptionsServiceImpl());
+    tpo.setRepositoryHomesName("TextProcessingOptionsRepository/repository");
+    tpo.setBeanHomesName("TextProcessingOptionsRepository/bean");
+    tpo.setDefinitionFile(new XMLFile("/atg/searchadmin/repository/service/tpo/TextProcessingOptions.xml"));
+    tpo.setLanguageConfigurationService(languages);
+    tpo.setContentService(content);
+    tpo.setLanguageOptionNames(Arrays.asList("language", "queryLanguages", "targetLanguage"));
+    tpo.setSpecialLanguageValues(Arrays.asList("*"));
+    tpo.setRequiredOptions(Arrays.asList("language"));
+    SearchAnalysisOptionsServiceImpl sao = register(nucleus, started, SERVICE + "SearchAnalysisOptionsService",
+        new SearchAnalysisOptionsServiceImpl());
+    sao.setRepositoryHomesName("TextProcessingOptionsRepository/repository");
+    sao.setBeanHomesName("TextProcessingOptionsRepository/bean");
+    sao.setDefinitionFile(new XMLFile("/atg/searchadmin/repository/service/tpo/SearchAnalysisOptions.xml"));
+    sao.setLanguageConfigurationService(languages);
+    sao.setTpoService(tpo);
+    sao.setBasicCategoryName("basic");
+    sao.setAdvancedCategoryName("advanced");
+    sao.setSearchParamsCategoryName("searchParams");
+    sao.setLanguageOptionName("language");
+    sao.setTargetLanguageOptionName("targetLanguage");
+    sao.setAdaptorsOptionName("adaptors");
+    sao.setInterpretationModeName("interpretationMode");
+    sao.setSearchParamsOptionNames(Arrays.asList("maxResults"));
 
 
     // Topic sets

@@ -10,6 +10,8 @@
  *     <item-descriptor name="termParentNode" sub-types="termDictionary term"
  *                      sub-type-property="nodeType" cascade-delete="children"/>
  *     <enumerated property="nodeType" values="termDictionary=13160 term=13161"/>
+ *     <item-descriptor name="textProcessingOptionBase" owner="TPOSet" owner-map="options" map-key="name"
+ *                      empty-arrays="values"/>
  *     <item item-descriptor="searchProject" id="project1">
  *       <property name="name" value="Demo"/>          a string
  *       <property name="project" ref="project1"/>     a referenced item
@@ -18,7 +20,10 @@
  *     </item>
  *   </repository>
  * A sub-type's items are found through its parent descriptor and get the sub-type property set to
- * their code; an enumerated property matches a query by tag or by code.
+ * their code; an enumerated property matches a query by tag or by code. An item whose type names
+ * an owner property is, when written, put in the owner's owner-map under its map-key value (the
+ * map and the reference are two views of one link); its empty-arrays properties start as empty
+ * String arrays.
  */
 package atg.repository;
 
@@ -62,6 +67,8 @@ public class MemoryRepository
     Descriptor mParent;
     String mSubTypeProperty;
     final List<String> mCascadeDelete = new ArrayList<String>();
+    String mOwner, mOwnerMap, mMapKey;
+    final List<String> mEmptyArrays = new ArrayList<String>();
 
     Descriptor(String pName)
     {
@@ -199,6 +206,8 @@ public class MemoryRepository
   {
     Descriptor d = getItemDescriptor(pDescriptorName);
     Item item = new Item(d, pId == null ? String.valueOf(sNextId.incrementAndGet()) : pId);
+    for (String property : d.mEmptyArrays)
+      item.mValues.put(property, new String[0]);
     for (Descriptor p = d; p.mParent != null; p = p.mParent)
       if (p.mParent.mSubTypeProperty != null)
         item.mValues.put(p.mParent.mSubTypeProperty, getEnumeration(p.mParent.mSubTypeProperty).get(p.mDescriptorName));
@@ -218,6 +227,7 @@ public class MemoryRepository
    * Adds a transient item, or updates a stored one; either way the transient items it refers to
    * are added too. Adding an id that is already stored fails.
    */
+  @SuppressWarnings("unchecked")
   public synchronized void writeItem(Item pItem)
   {
     if (pItem.mRemoved)
@@ -227,6 +237,15 @@ public class MemoryRepository
         throw new IllegalStateException("Duplicate id " + pItem.mId + " in " + mName);
       mItems.put(pItem.mId, pItem);
       pItem.mTransient = false;
+    }
+    for (Descriptor d = pItem.mDescriptor; d != null; d = d.mParent) {
+      Object owner = d.mOwner == null ? null : pItem.mValues.get(d.mOwner);
+      if (owner instanceof Item) {
+        Map<Object, Object> map = (Map<Object, Object>) ((Item) owner).mValues.get(d.mOwnerMap);
+        if (map == null)
+          ((Item) owner).mValues.put(d.mOwnerMap, map = new LinkedHashMap<Object, Object>());
+        map.put(pItem.mValues.get(d.mMapKey), pItem);
+      }
     }
     for (Object value : new ArrayList<Object>(pItem.mValues.values()))
       for (Object referenced : values(value))
@@ -336,6 +355,12 @@ public class MemoryRepository
         if (e.hasAttribute("sub-type-property"))
           d.mSubTypeProperty = e.getAttribute("sub-type-property");
         d.mCascadeDelete.addAll(words(e.getAttribute("cascade-delete")));
+        d.mEmptyArrays.addAll(words(e.getAttribute("empty-arrays")));
+        if (e.hasAttribute("owner")) {
+          d.mOwner = e.getAttribute("owner");
+          d.mOwnerMap = e.getAttribute("owner-map");
+          d.mMapKey = e.getAttribute("map-key");
+        }
       }
       list = root.getElementsByTagName("item");
       List<Item> added = new ArrayList<Item>();

@@ -480,7 +480,7 @@ public class TextProcessingOptionsServiceImpl
       InputStream str = pFile.getInputStream();
       return importTextProcessingOptionSet(str, pFile.getName(), pTPOSetName, pLevel);
     } catch(IOException ex) {
-      throw new ImportFilePathException(null, RepositoryItemType.QueryRuleSet, ex, pFile.getName());
+      throw new ImportFilePathException(null, RepositoryItemType.TPOSet, ex, pFile.getName());
     }
   }
 
@@ -506,7 +506,7 @@ public class TextProcessingOptionsServiceImpl
     try {
       return importTextProcessingOptionSet(new FileInputStream(pFileName), pFileName, pTPOSetName, pLevel);
     } catch(IOException ex) {
-      throw new ImportFilePathException(null, RepositoryItemType.QueryRuleSet, ex, pFileName);
+      throw new ImportFilePathException(null, RepositoryItemType.TPOSet, ex, pFileName);
     }
   }
 
@@ -546,6 +546,7 @@ public class TextProcessingOptionsServiceImpl
     boolean rollback = true;
 
     try {
+      td.begin(getTransactionManager());
 
       TextProcessingOptionsSet importedTextProcessingOptionSet;
       importedTextProcessingOptionSet = createSet();
