@@ -15,6 +15,7 @@ import atg.searchadmin.repository.beans.facets.InitializeDataModelRefinementConf
 import atg.searchadmin.repository.beans.queryrule.InitializeDataModelQueryRule;
 import atg.searchadmin.repository.beans.termweights.InitializeDataModelTermWeights;
 import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOptions;
+import atg.searchadmin.repository.service.BaseCustomizationRepositoryService;
 import atg.searchadmin.repository.service.ContentServiceImpl;
 import atg.searchadmin.repository.service.SearchAnalysisOptionsServiceImpl;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
@@ -90,8 +91,6 @@ public class Start
     // Text processing options and search analysis options
     TextProcessingOptionsServiceImpl tpo = register(nucleus, started, SERVICE + "TextProcessingOptionsService",
         new TextProcessingOptionsServiceImpl());
-    tpo.setRepositoryHomesName("TextProcessingOptionsRepository/repository");
-    tpo.setBeanHomesName("TextProcessingOptionsRepository/bean");
     tpo.setDefinitionFile(new XMLFile("/atg/searchadmin/repository/service/tpo/TextProcessingOptions.xml"));
     tpo.setLanguageConfigurationService(languages);
     tpo.setContentService(content);
@@ -100,8 +99,6 @@ public class Start
     tpo.setRequiredOptions(Arrays.asList("language"));
     SearchAnalysisOptionsServiceImpl sao = register(nucleus, started, SERVICE + "SearchAnalysisOptionsService",
         new SearchAnalysisOptionsServiceImpl());
-    sao.setRepositoryHomesName("TextProcessingOptionsRepository/repository");
-    sao.setBeanHomesName("TextProcessingOptionsRepository/bean");
     sao.setDefinitionFile(new XMLFile("/atg/searchadmin/repository/service/tpo/SearchAnalysisOptions.xml"));
     sao.setLanguageConfigurationService(languages);
     sao.setTpoService(tpo);
@@ -113,6 +110,10 @@ public class Start
     sao.setAdaptorsOptionName("adaptors");
     sao.setInterpretationModeName("interpretationMode");
     sao.setSearchParamsOptionNames(Arrays.asList("maxResults"));
+    for (BaseCustomizationRepositoryService service : Arrays.asList(tpo, sao)) {
+      service.setRepositoryHomesName("TextProcessingOptionsRepository/repository");
+      service.setBeanHomesName("TextProcessingOptionsRepository/bean");
+    }
 
 
     // Topic sets
