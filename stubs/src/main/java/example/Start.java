@@ -17,6 +17,7 @@ import atg.searchadmin.repository.beans.termweights.InitializeDataModelTermWeigh
 import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOptions;
 import atg.searchadmin.repository.service.BaseCustomizationRepositoryService;
 import atg.searchadmin.repository.service.ContentServiceImpl;
+import atg.searchadmin.repository.service.RefinementConfigServiceImpl;
 import atg.searchadmin.repository.service.SearchAnalysisOptionsServiceImpl;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
 import atg.searchadmin.repository.service.ServiceFactory;
@@ -86,6 +87,11 @@ public class Start
 
 
     // Facet sets
+    RefinementConfigServiceImpl refinementConfig = register(nucleus, started, SERVICE + "RefinementConfigService",
+        new RefinementConfigServiceImpl());
+    refinementConfig.setRepositoryHomesName("RefinementConfigRepository/repository");
+    refinementConfig.setBeanHomesName("RefinementConfigRepository/bean");
+    refinementConfig.setContentService(content);
 
 
     // Text processing options and search analysis options
