@@ -15,20 +15,25 @@ import atg.searchadmin.repository.beans.facets.InitializeDataModelRefinementConf
 import atg.searchadmin.repository.beans.queryrule.InitializeDataModelQueryRule;
 import atg.searchadmin.repository.beans.termweights.InitializeDataModelTermWeights;
 import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOptions;
+import atg.searchadmin.repository.service.BaseCustomizationRepositoryService;
 import atg.searchadmin.repository.service.ContentServiceImpl;
 import atg.searchadmin.repository.service.CustomTopicServiceImpl;
 import atg.searchadmin.repository.service.QueryRuleServiceImpl;
 import atg.searchadmin.repository.service.RefinementConfigServiceImpl;
+import atg.searchadmin.repository.service.SearchAnalysisOptionsServiceImpl;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
 import atg.searchadmin.repository.service.ServiceFactory;
 import atg.searchadmin.repository.service.TermDictionaryServiceImpl;
 import atg.searchadmin.repository.service.TermWeightsServiceImpl;
+import atg.searchadmin.repository.service.TextProcessingOptionsServiceImpl;
 import atg.searchadmin.repository.service.TopicServiceFactory;
 import atg.searchadmin.repository.service.TopicServiceImpl;
 import atg.searchadmin.utils.LoggingUtil;
+import atg.xml.XMLFile;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -110,6 +115,31 @@ public class Start
 
 
     // Text processing options and search analysis options
+    TextProcessingOptionsServiceImpl tpo = register(nucleus, started, SERVICE + "TextProcessingOptionsService",
+        new TextProcessingOptionsServiceImpl());
+    tpo.setDefinitionFile(new XMLFile("/atg/searchadmin/repository/service/tpo/TextProcessingOptions.xml"));
+    tpo.setLanguageConfigurationService(languages);
+    tpo.setContentService(content);
+    tpo.setLanguageOptionNames(Arrays.asList("language", "queryLanguages", "targetLanguage"));
+    tpo.setSpecialLanguageValues(Arrays.asList("*"));
+    tpo.setRequiredOptions(Arrays.asList("language"));
+    SearchAnalysisOptionsServiceImpl sao = register(nucleus, started, SERVICE + "SearchAnalysisOptionsService",
+        new SearchAnalysisOptionsServiceImpl());
+    sao.setDefinitionFile(new XMLFile("/atg/searchadmin/repository/service/tpo/SearchAnalysisOptions.xml"));
+    sao.setLanguageConfigurationService(languages);
+    sao.setTpoService(tpo);
+    sao.setBasicCategoryName("basic");
+    sao.setAdvancedCategoryName("advanced");
+    sao.setSearchParamsCategoryName("searchParams");
+    sao.setLanguageOptionName("language");
+    sao.setTargetLanguageOptionName("targetLanguage");
+    sao.setAdaptorsOptionName("adaptors");
+    sao.setInterpretationModeName("interpretationMode");
+    sao.setSearchParamsOptionNames(Arrays.asList("maxResults"));
+    for (BaseCustomizationRepositoryService service : Arrays.asList(tpo, sao)) {
+      service.setRepositoryHomesName("TextProcessingOptionsRepository/repository");
+      service.setBeanHomesName("TextProcessingOptionsRepository/bean");
+    }
 
 
     // Topic sets

@@ -18,6 +18,8 @@
  *                      back-references="children=parentNode/seq"/>  each child's parentNode is its owner
  *                                                     and its seq (optional) its position in the list
  *     <enumerated property="nodeType" values="termDictionary=13160 term=13161"/>
+ *     <item-descriptor name="textProcessingOptionBase" owner="TPOSet" owner-map="options" map-key="name"
+ *                      empty-arrays="values"/>
  *     <item item-descriptor="searchProject" id="project1">
  *       <property name="name" value="Demo"/>          a string
  *       <property name="project" ref="project1"/>     a referenced item
@@ -26,7 +28,10 @@
  *     </item>
  *   </repository>
  * A sub-type's items are found through its parent descriptor and get the sub-type property set to
- * their code; an enumerated property matches a query by tag or by code.
+ * their code; an enumerated property matches a query by tag or by code. An item whose type names
+ * an owner property is, when written, put in the owner's owner-map under its map-key value (the
+ * map and the reference are two views of one link); its empty-arrays properties start as empty
+ * String arrays.
  */
 package atg.repository;
 
@@ -71,6 +76,8 @@ public class MemoryRepository
     Descriptor mParent;
     String mSubTypeProperty;
     final List<String> mCascadeDelete = new ArrayList<String>();
+    String mOwner, mOwnerMap, mMapKey;
+    final List<String> mEmptyArrays = new ArrayList<String>();
     /** Collection property to its items' owner property and, optionally, their position property. */
     final Map<String, String[]> mBackReferences = new HashMap<String, String[]>();
 
@@ -213,6 +220,8 @@ public class MemoryRepository
     Descriptor d = getItemDescriptor(pDescriptorName);
     Item item = new Item(d, pId == null ? String.valueOf(sNextId.incrementAndGet()) : pId);
     mCreated.put(item.mId, item);
+    for (String property : d.mEmptyArrays)
+      item.mValues.put(property, new String[0]);
     for (Descriptor p = d; p.mParent != null; p = p.mParent)
       if (p.mParent.mSubTypeProperty != null)
         item.mValues.put(p.mParent.mSubTypeProperty, getEnumeration(p.mParent.mSubTypeProperty).get(p.mDescriptorName));
@@ -232,6 +241,7 @@ public class MemoryRepository
    * Adds a transient item, or updates a stored one; either way the transient items it refers to
    * are added too. Adding an id that is already stored fails.
    */
+  @SuppressWarnings("unchecked")
   public synchronized void writeItem(Item pItem)
   {
     if (pItem.mRemoved)
@@ -244,6 +254,13 @@ public class MemoryRepository
       pItem.mTransient = false;
     }
     for (Descriptor d = pItem.mDescriptor; d != null; d = d.mParent) {
+      Object owner = d.mOwner == null ? null : pItem.mValues.get(d.mOwner);
+      if (owner instanceof Item) {
+        Map<Object, Object> map = (Map<Object, Object>) ((Item) owner).mValues.get(d.mOwnerMap);
+        if (map == null)
+          ((Item) owner).mValues.put(d.mOwnerMap, map = new LinkedHashMap<Object, Object>());
+        map.put(pItem.mValues.get(d.mMapKey), pItem);
+      }
       for (Map.Entry<String, String[]> back : d.mBackReferences.entrySet()) {
         int position = 0;
         for (Object child : values(pItem.mValues.get(back.getKey()))) {
@@ -402,6 +419,12 @@ public class MemoryRepository
         if (e.hasAttribute("sub-type-property"))
           d.mSubTypeProperty = e.getAttribute("sub-type-property");
         d.mCascadeDelete.addAll(words(e.getAttribute("cascade-delete")));
+        d.mEmptyArrays.addAll(words(e.getAttribute("empty-arrays")));
+        if (e.hasAttribute("owner")) {
+          d.mOwner = e.getAttribute("owner");
+          d.mOwnerMap = e.getAttribute("owner-map");
+          d.mMapKey = e.getAttribute("map-key");
+        }
         for (String pair : words(e.getAttribute("back-references")))
           d.mBackReferences.put(pair.split("=")[0], pair.split("=")[1].split("/"));
       }
