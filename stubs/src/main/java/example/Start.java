@@ -15,13 +15,25 @@ import atg.searchadmin.repository.beans.facets.InitializeDataModelRefinementConf
 import atg.searchadmin.repository.beans.queryrule.InitializeDataModelQueryRule;
 import atg.searchadmin.repository.beans.termweights.InitializeDataModelTermWeights;
 import atg.searchadmin.repository.beans.tpo.InitializeDataModelTextProcessingOptions;
+import atg.searchadmin.repository.service.BaseCustomizationRepositoryService;
 import atg.searchadmin.repository.service.ContentServiceImpl;
+import atg.searchadmin.repository.service.CustomTopicServiceImpl;
+import atg.searchadmin.repository.service.QueryRuleServiceImpl;
+import atg.searchadmin.repository.service.RefinementConfigServiceImpl;
+import atg.searchadmin.repository.service.SearchAnalysisOptionsServiceImpl;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
 import atg.searchadmin.repository.service.ServiceFactory;
+import atg.searchadmin.repository.service.TermDictionaryServiceImpl;
+import atg.searchadmin.repository.service.TermWeightsServiceImpl;
+import atg.searchadmin.repository.service.TextProcessingOptionsServiceImpl;
+import atg.searchadmin.repository.service.TopicServiceFactory;
+import atg.searchadmin.repository.service.TopicServiceImpl;
 import atg.searchadmin.utils.LoggingUtil;
+import atg.xml.XMLFile;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -75,18 +87,70 @@ public class Start
     register(nucleus, started, "/atg/searchadmin/utils/LoggingUtil", new LoggingUtil());
 
     // Term dictionaries and term weights
+    TermDictionaryServiceImpl dictionaries = register(nucleus, started, SERVICE + "TermDictionaryService",
+        new TermDictionaryServiceImpl());
+    dictionaries.setRepositoryHomesName("TermDictionaryRepository/repository");
+    dictionaries.setBeanHomesName("TermDictionaryRepository/bean");
+    dictionaries.setContentService(content);
+    TermWeightsServiceImpl weights = register(nucleus, started, SERVICE + "TermWeightsService",
+        new TermWeightsServiceImpl());
+    weights.setRepositoryHomesName("TermWeightsRepository/repository");
+    weights.setBeanHomesName("TermWeightsRepository/bean");
+    weights.setContentService(content);
 
 
     // Query rules
+    QueryRuleServiceImpl queryRules = register(nucleus, started, SERVICE + "QueryRuleService", new QueryRuleServiceImpl());
+    queryRules.setRepositoryHomesName("QueryRuleRepository/repository");
+    queryRules.setBeanHomesName("QueryRuleRepository/bean");
+    queryRules.setContentService(content);
 
 
     // Facet sets
+    RefinementConfigServiceImpl refinementConfig = register(nucleus, started, SERVICE + "RefinementConfigService",
+        new RefinementConfigServiceImpl());
+    refinementConfig.setRepositoryHomesName("RefinementConfigRepository/repository");
+    refinementConfig.setBeanHomesName("RefinementConfigRepository/bean");
+    refinementConfig.setContentService(content);
 
 
     // Text processing options and search analysis options
+    TextProcessingOptionsServiceImpl tpo = register(nucleus, started, SERVICE + "TextProcessingOptionsService",
+        new TextProcessingOptionsServiceImpl());
+    tpo.setDefinitionFile(new XMLFile("/atg/searchadmin/repository/service/tpo/TextProcessingOptions.xml"));
+    tpo.setLanguageConfigurationService(languages);
+    tpo.setContentService(content);
+    tpo.setLanguageOptionNames(Arrays.asList("language", "queryLanguages", "targetLanguage"));
+    tpo.setSpecialLanguageValues(Arrays.asList("*"));
+    tpo.setRequiredOptions(Arrays.asList("language"));
+    SearchAnalysisOptionsServiceImpl sao = register(nucleus, started, SERVICE + "SearchAnalysisOptionsService",
+        new SearchAnalysisOptionsServiceImpl());
+    sao.setDefinitionFile(new XMLFile("/atg/searchadmin/repository/service/tpo/SearchAnalysisOptions.xml"));
+    sao.setLanguageConfigurationService(languages);
+    sao.setTpoService(tpo);
+    sao.setBasicCategoryName("basic");
+    sao.setAdvancedCategoryName("advanced");
+    sao.setSearchParamsCategoryName("searchParams");
+    sao.setLanguageOptionName("language");
+    sao.setTargetLanguageOptionName("targetLanguage");
+    sao.setAdaptorsOptionName("adaptors");
+    sao.setInterpretationModeName("interpretationMode");
+    sao.setSearchParamsOptionNames(Arrays.asList("maxResults"));
+    for (BaseCustomizationRepositoryService service : Arrays.asList(tpo, sao)) {
+      service.setRepositoryHomesName("TextProcessingOptionsRepository/repository");
+      service.setBeanHomesName("TextProcessingOptionsRepository/bean");
+    }
 
 
     // Topic sets
+    Repository topicRepository = nucleus.register("/atg/searchadmin/TopicRepository",
+        new MemoryRepository("TopicRepository", "atg/searchadmin/TopicRepository.xml"));
+    TopicServiceImpl topics = register(nucleus, started, SERVICE + "TopicService", new TopicServiceImpl());
+    topics.setRepository(topicRepository);
+    TopicServiceFactory topicFactory = register(nucleus, started, SERVICE + "TopicServiceFactory",
+        new TopicServiceFactory());
+    topicFactory.setTopicService(topics);
+    register(nucleus, started, SERVICE + "CustomTopicService", new CustomTopicServiceImpl());
 
 
     // Customization adapters
