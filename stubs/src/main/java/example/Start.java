@@ -7,8 +7,19 @@ package example;
 
 import atg.nucleus.GenericService;
 import atg.nucleus.Nucleus;
+import atg.nucleus.ServiceMap;
 import atg.repository.MemoryRepository;
 import atg.repository.Repository;
+import atg.search.adapter.customization.CustomizationAdapterRegistry;
+import atg.search.adapter.customization.CustomizationDataAdapter;
+import atg.search.adapter.customization.CustomizationType;
+import atg.search.adapter.loader.RecordingAcquireSession;
+import atg.search.adapter.loader.command.LoaderCommand;
+import atg.search.adapter.loader.command.SetTextProcessingOptions;
+import atg.searchadmin.adapter.customization.CustomizationAdapterTypeRegistry;
+import atg.searchadmin.adapter.customization.FileCustomizationAdapter;
+import atg.searchadmin.adapter.customization.LocalCustomizationDataAdapter;
+import atg.searchadmin.adapter.customization.RepositoryCustomizationDataAdapter;
 import atg.searchadmin.atgsearchengine.LanguageConfigurationService;
 import atg.searchadmin.repository.beans.dictionary.InitializeDataModelTermDictionary;
 import atg.searchadmin.repository.beans.facets.InitializeDataModelRefinementConfig;
@@ -21,6 +32,7 @@ import atg.searchadmin.repository.service.CustomTopicServiceImpl;
 import atg.searchadmin.repository.service.QueryRuleServiceImpl;
 import atg.searchadmin.repository.service.RefinementConfigServiceImpl;
 import atg.searchadmin.repository.service.SearchAnalysisOptionsServiceImpl;
+import atg.searchadmin.repository.service.SearchProjectService;
 import atg.searchadmin.repository.service.SearchProjectServiceImpl;
 import atg.searchadmin.repository.service.ServiceFactory;
 import atg.searchadmin.repository.service.TermDictionaryServiceImpl;
@@ -29,11 +41,14 @@ import atg.searchadmin.repository.service.TextProcessingOptionsServiceImpl;
 import atg.searchadmin.repository.service.TopicServiceFactory;
 import atg.searchadmin.repository.service.TopicServiceImpl;
 import atg.searchadmin.utils.LoggingUtil;
+import atg.vfs.LocalFileSystem;
+import atg.vfs.VirtualFileSystem;
 import atg.xml.XMLFile;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -154,7 +169,33 @@ public class Start
 
 
     // Customization adapters
-
+    LocalCustomizationDataAdapter local = register(nucleus, started, ADAPTER + "LocalCustomizationDataAdapter",
+        new LocalCustomizationDataAdapter());
+    local.setDisplayName("Local customizations");
+    local.setLanguageService(languages);
+    local.setTermDictionaryService(dictionaries);
+    local.setTermWeightsService(weights);
+    local.setQueryRuleService(queryRules);
+    local.setRefinementConfigService(refinementConfig);
+    local.setTextProcessingOptionsService(tpo);
+    local.setTopicService(topics);
+    FileCustomizationAdapter files = register(nucleus, started, ADAPTER + "FileCustomizationAdapter",
+        new FileCustomizationAdapter());
+    files.setDisplayName("Customization files");
+    files.setVirtualFileSystems(new VirtualFileSystem[] { new LocalFileSystem("customizations", pFolder) });
+    files.setCustomizationTypes(new String[] { "DICTIONARY", "TERM_WEIGHTS", "QUERY_RULES", "REFINEMENT_CONFIGURATION",
+        "PROJECT_TEXT_PROCESSING_OPTIONS", "AUXILIARY_DATA", "RANK_CONFIG" });
+    RepositoryCustomizationDataAdapter repositoryAdapter = register(nucleus, started,
+        ADAPTER + "RepositoryCustomizationDataAdapter", new RepositoryCustomizationDataAdapter());
+    CustomizationAdapterRegistry registry = register(nucleus, started, ADAPTER + "CustomizationAdapterRegistry",
+        new CustomizationAdapterRegistry());
+    registry.setNameToNucleusPath(serviceMap("FileCustomizationAdapter", files));
+    CustomizationAdapterTypeRegistry types = register(nucleus, started, ADAPTER + "CustomizationAdapterTypeRegistry",
+        new CustomizationAdapterTypeRegistry());
+    types.setRegistryComponent(registry);
+    types.setNameToNucleusPath(serviceMap("LocalCustomizationDataAdapter", local,
+        "RepositoryCustomizationDataAdapter", repositoryAdapter));
+    types.setContentService(content);
 
     for (GenericService service : started)
       service.doStartService();
@@ -172,6 +213,18 @@ public class Start
   }
 
   /**
+   * Makes a service map from name, component pairs.
+   */
+  @SuppressWarnings("unchecked")
+  static ServiceMap serviceMap(Object... pNamesAndComponents)
+  {
+    ServiceMap map = new ServiceMap();
+    for (int i = 0; i < pNamesAndComponents.length; i += 2)
+      map.put(pNamesAndComponents[i], pNamesAndComponents[i + 1]);
+    return map;
+  }
+
+  /**
    * Starts the back end on the folder given as the first argument and reports what it registered.
    */
   public static void main(String[] pArgs)
@@ -184,5 +237,51 @@ public class Start
       count++;
     }
     System.out.println(count + " components registered");
+    playSearchEngine(nucleus);
+  }
+
+  /**
+   * Plays the search engine once for the shipped search project: acquires every item of every
+   * supported type of each customization adapter and prints each command received.
+   */
+  @SuppressWarnings("unchecked")
+  static void playSearchEngine(Nucleus pNucleus)
+    throws Exception
+  {
+    SearchProjectService projects = (SearchProjectService) pNucleus.resolveName(SERVICE + "SearchProjectService");
+    RecordingAcquireSession session = new RecordingAcquireSession(projects.getSearchProjects().iterator().next().getId());
+    for (String name : new String[] { "LocalCustomizationDataAdapter", "FileCustomizationAdapter",
+                                      "RepositoryCustomizationDataAdapter" }) {
+      CustomizationDataAdapter adapter = (CustomizationDataAdapter) pNucleus.resolveName(ADAPTER + name);
+      Collection<CustomizationType> types = adapter.getSupportedCustomizationTypes();
+      if (types == null)
+        continue;
+      for (CustomizationType type : types) {
+        List<String> ids = adapter.enumerateCustomizationItemsByType(type);
+        if (ids == null)
+          continue;
+        for (String id : ids)
+          adapter.getCustomizationItem(type, id).acquireCustomizations(session);
+      }
+    }
+    for (LoaderCommand command : session.getCommands())
+      System.out.println("acquired " + command + " " + firstLine(command));
+    System.out.println(session.getCommands().size() + " commands acquired for project " + session.getProjectId());
+  }
+
+  /**
+   * Returns the first line of a command's content after any XML declaration, or of its options.
+   */
+  static String firstLine(LoaderCommand pCommand)
+    throws Exception
+  {
+    String content = pCommand.getSpecificSearchEngineRequest().getFileContent();
+    if (content == null && pCommand instanceof SetTextProcessingOptions)
+      content = ((SetTextProcessingOptions) pCommand).getOptions().toXML();
+    if (content == null)
+      return "";
+    content = content.replaceFirst("^\\s*<\\?xml[^>]*\\?>", "").trim();
+    int end = content.indexOf('\n');
+    return end < 0 ? content : content.substring(0, end).trim();
   }
 }
