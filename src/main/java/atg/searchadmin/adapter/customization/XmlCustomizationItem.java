@@ -7,6 +7,7 @@ package atg.searchadmin.adapter.customization;
 
 import atg.nucleus.logging.LoggingFormatter;
 import atg.search.adapter.customization.CustomizationItem;
+import atg.search.adapter.customization.CustomizationType;
 import atg.search.adapter.exception.AdapterException;
 import atg.search.adapter.loader.AcquireSession;
 import atg.search.adapter.loader.AcquireSessionStatus;
@@ -19,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
 
 /**
  * Base of the customization items kept in XML files.
@@ -30,6 +32,8 @@ public abstract class XmlCustomizationItem extends LoggingFormatter implements C
 
   private final String mId;
   private final VirtualFile mXmlFile;
+  private final CustomizationType mType;
+  private final Supplier<LoaderCommand> mCommandMaker;
   private Charset mCharset = StandardCharsets.UTF_8;
   private String mDisplayName;
 
@@ -37,10 +41,15 @@ public abstract class XmlCustomizationItem extends LoggingFormatter implements C
    * Makes the item for a file.
    * @param pId the id of the item in its adapter
    * @param pXmlFile the XML file
+   * @param pType the customization type of the file
+   * @param pCommandMaker makes the loader command of that type, without its content
    */
-  protected XmlCustomizationItem(String pId, VirtualFile pXmlFile) {
+  protected XmlCustomizationItem(String pId, VirtualFile pXmlFile, CustomizationType pType,
+      Supplier<LoaderCommand> pCommandMaker) {
     mId = pId;
     mXmlFile = pXmlFile;
+    mType = pType;
+    mCommandMaker = pCommandMaker;
   }
 
   /**
@@ -70,6 +79,13 @@ public abstract class XmlCustomizationItem extends LoggingFormatter implements C
    */
   public String getId() {
     return mId;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public CustomizationType getCustomizationType() {
+    return mType;
   }
 
   /**
@@ -109,7 +125,9 @@ public abstract class XmlCustomizationItem extends LoggingFormatter implements C
    * @return the command
    * @throws AdapterException if the command cannot be made from the file
    */
-  protected abstract LoaderCommand createCommand() throws AdapterException;
+  protected LoaderCommand createCommand() throws AdapterException {
+    return mCommandMaker.get();
+  }
 
   /**
    * @return the content of the file, read in the item's character set

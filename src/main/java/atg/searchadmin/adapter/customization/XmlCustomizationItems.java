@@ -43,17 +43,7 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public AuxillaryDataXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile);
-    }
-
-    /** {@inheritDoc} */
-    public CustomizationType getCustomizationType() {
-      return CustomizationType.AUXILIARY_DATA;
-    }
-
-    /** {@inheritDoc} */
-    protected LoaderCommand createCommand() {
-      return new LoadAuxiliaryData();
+      super(pId, pXmlFile, CustomizationType.AUXILIARY_DATA, LoadAuxiliaryData::new);
     }
   }
 
@@ -66,17 +56,7 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public TermDictionaryXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile);
-    }
-
-    /** {@inheritDoc} */
-    public CustomizationType getCustomizationType() {
-      return CustomizationType.DICTIONARY;
-    }
-
-    /** {@inheritDoc} */
-    protected LoaderCommand createCommand() {
-      return new LoadTerms();
+      super(pId, pXmlFile, CustomizationType.DICTIONARY, LoadTerms::new);
     }
   }
 
@@ -89,17 +69,7 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public QueryRuleXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile);
-    }
-
-    /** {@inheritDoc} */
-    public CustomizationType getCustomizationType() {
-      return CustomizationType.QUERY_RULES;
-    }
-
-    /** {@inheritDoc} */
-    protected LoaderCommand createCommand() {
-      return new LoadQueryRule();
+      super(pId, pXmlFile, CustomizationType.QUERY_RULES, LoadQueryRule::new);
     }
   }
 
@@ -112,17 +82,7 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public RankConfigXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile);
-    }
-
-    /** {@inheritDoc} */
-    public CustomizationType getCustomizationType() {
-      return CustomizationType.RANK_CONFIG;
-    }
-
-    /** {@inheritDoc} */
-    protected LoaderCommand createCommand() {
-      return new LoadRankConfig();
+      super(pId, pXmlFile, CustomizationType.RANK_CONFIG, LoadRankConfig::new);
     }
   }
 
@@ -135,17 +95,20 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public RefinementXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile);
+      super(pId, pXmlFile, CustomizationType.REFINEMENT_CONFIGURATION, AddRefinement::new);
     }
+  }
 
-    /** {@inheritDoc} */
-    public CustomizationType getCustomizationType() {
-      return CustomizationType.REFINEMENT_CONFIGURATION;
-    }
-
-    /** {@inheritDoc} */
-    protected LoaderCommand createCommand() {
-      return new AddRefinement();
+  /**
+   * Project text processing options, sent with SetTextProcessingOptions at project level.
+   */
+  public static class ProjectTPOXmlCustomizationItem extends XmlCustomizationItem {
+    /**
+     * @param pId the item id
+     * @param pXmlFile the XML file
+     */
+    public ProjectTPOXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
+      super(pId, pXmlFile, CustomizationType.PROJECT_TEXT_PROCESSING_OPTIONS, SetTextProcessingOptions::new);
     }
   }
 
@@ -158,17 +121,12 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public TermWeightsXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile);
-    }
-
-    /** {@inheritDoc} */
-    public CustomizationType getCustomizationType() {
-      return CustomizationType.TERM_WEIGHTS;
+      super(pId, pXmlFile, CustomizationType.TERM_WEIGHTS, LoadStopWords::new);
     }
 
     /** {@inheritDoc} */
     protected LoaderCommand createCommand() throws AdapterException {
-      LoadStopWords command = new LoadStopWords();
+      LoadStopWords command = (LoadStopWords) super.createCommand();
       command.getSpecificSearchEngineRequest().setLanguage(determineLanguage());
       return command;
     }
@@ -192,31 +150,6 @@ public class XmlCustomizationItems {
         throw new AdapterException("Unknown language '" + language + "' in term weights file '" + getId() + "'");
       }
       return lang;
-    }
-  }
-
-  /**
-   * Project text processing options, sent with SetTextProcessingOptions at project level.
-   */
-  public static class ProjectTPOXmlCustomizationItem extends XmlCustomizationItem {
-    /**
-     * @param pId the item id
-     * @param pXmlFile the XML file
-     */
-    public ProjectTPOXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile);
-    }
-
-    /** {@inheritDoc} */
-    public CustomizationType getCustomizationType() {
-      return CustomizationType.PROJECT_TEXT_PROCESSING_OPTIONS;
-    }
-
-    /** {@inheritDoc} */
-    protected LoaderCommand createCommand() {
-      SetTextProcessingOptions command = new SetTextProcessingOptions();
-      command.setContentLevelTPO(false);
-      return command;
     }
   }
 }
