@@ -1,6 +1,5 @@
 /*
- * Stand-in for the host platform: the search engine's error about one object (item), which may
- * carry the id and item descriptor of that object.
+ * Stand-in for the host platform: the search engine's error about one object (item).
  */
 package atg.search.exception;
 
@@ -11,12 +10,6 @@ public class ObjectException
   extends Exception
 {
   private static final long serialVersionUID = 1L;
-
-  /** The id of the object, or null. */
-  private final String mId;
-
-  /** The item descriptor of the object, or null. */
-  private final String mItemDescriptor;
 
   /**
    * Makes the exception for an object.
@@ -29,8 +22,6 @@ public class ObjectException
   public ObjectException(String pMessage, Throwable pCause, String pId, String pItemDescriptor)
   {
     super(pMessage, pCause);
-    mId = pId;
-    mItemDescriptor = pItemDescriptor;
   }
 
   /**
@@ -41,7 +32,7 @@ public class ObjectException
    */
   public ObjectException(String pMessage, Throwable pCause)
   {
-    this(pMessage, pCause, null, null);
+    super(pMessage, pCause);
   }
 
   /**
@@ -52,8 +43,6 @@ public class ObjectException
   public ObjectException(Throwable pCause)
   {
     super(pCause);
-    mId = null;
-    mItemDescriptor = null;
   }
 
   /**
@@ -63,26 +52,6 @@ public class ObjectException
    */
   public ObjectException(String pMessage)
   {
-    this(pMessage, null, null, null);
-  }
-
-  /**
-   * Returns the id of the object.
-   *
-   * @return the id, or null
-   */
-  public String getId()
-  {
-    return mId;
-  }
-
-  /**
-   * Returns the item descriptor of the object.
-   *
-   * @return the item descriptor name, or null
-   */
-  public String getItemDescriptor()
-  {
-    return mItemDescriptor;
+    super(pMessage);
   }
 }
