@@ -26,15 +26,6 @@ public class Nucleus
   }
 
   /**
-   * Replaces the global Nucleus with an empty one and returns it.
-   */
-  public static synchronized Nucleus resetGlobalNucleus()
-  {
-    sGlobalNucleus = new Nucleus();
-    return sGlobalNucleus;
-  }
-
-  /**
    * Registers a component at an absolute path and returns it.
    */
   public synchronized <T> T register(String pPath, T pComponent)

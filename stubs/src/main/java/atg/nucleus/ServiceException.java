@@ -10,14 +10,4 @@ public class ServiceException
   extends Exception
 {
   private static final long serialVersionUID = 1L;
-
-  public ServiceException(String pMessage)
-  {
-    super(pMessage);
-  }
-
-  public ServiceException(String pMessage, Throwable pCause)
-  {
-    super(pMessage, pCause);
-  }
 }

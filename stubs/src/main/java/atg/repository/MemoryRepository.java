@@ -188,11 +188,6 @@ public class MemoryRepository
       readDefinition(pDefinitionResource);
   }
 
-  public String getRepositoryName()
-  {
-    return mName;
-  }
-
   /**
    * Returns a descriptor by name, making a plain one for a name the definition does not list.
    */

@@ -5,12 +5,8 @@
 package atg.repository;
 
 /**
- * A named store of items.
+ * A store of items.
  */
 public interface Repository
 {
-  /**
-   * Returns the repository's name.
-   */
-  String getRepositoryName();
 }

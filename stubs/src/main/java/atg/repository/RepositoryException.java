@@ -10,9 +10,4 @@ public class RepositoryException
   extends Exception
 {
   private static final long serialVersionUID = 1L;
-
-  public RepositoryException(String pMessage)
-  {
-    super(pMessage);
-  }
 }

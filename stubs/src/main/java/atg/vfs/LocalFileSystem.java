@@ -135,12 +135,6 @@ public class LocalFileSystem
       return mFile.exists();
     }
 
-    /** Returns the file system name and the virtual path. */
-    public String toString()
-    {
-      return mName + ":" + mPath;
-    }
-
     /**
      * Returns the names sorted, or an empty array for null (not a directory).
      */

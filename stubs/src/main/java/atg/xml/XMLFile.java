@@ -19,38 +19,11 @@ public class XMLFile
   private String mPath;
 
   /**
-   * Makes an XML file with no path yet.
-   */
-  public XMLFile()
-  {
-  }
-
-  /**
    * Makes an XML file for a path.
    *
    * @param pPath a file path, or a class path resource such as "/atg/x/definitions.xml"
    */
   public XMLFile(String pPath)
-  {
-    mPath = pPath;
-  }
-
-  /**
-   * Returns the path.
-   *
-   * @return the file path or resource name, or null
-   */
-  public String getPath()
-  {
-    return mPath;
-  }
-
-  /**
-   * Sets the path.
-   *
-   * @param pPath a file path, or a class path resource such as "/atg/x/definitions.xml"
-   */
-  public void setPath(String pPath)
   {
     mPath = pPath;
   }

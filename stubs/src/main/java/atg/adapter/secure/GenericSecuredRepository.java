@@ -26,9 +26,4 @@ public class GenericSecuredRepository
   {
     return mRepository;
   }
-
-  public String getRepositoryName()
-  {
-    return mRepository.getRepositoryName();
-  }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host platform: a plain logger that writes to stdout (info, debug, trace) and
- * stderr (error, warning). Error, warning and info are on; debug and trace are off by default.
+ * stderr (error, warning). Error, warning and info are on; debug and trace are off.
  */
 package atg.nucleus.logging;
 
@@ -19,15 +19,10 @@ public class LoggingFormatter
   private boolean mLoggingTrace = false;
 
   public boolean isLoggingError() { return mLoggingError; }
-  public void setLoggingError(boolean pValue) { mLoggingError = pValue; }
   public boolean isLoggingWarning() { return mLoggingWarning; }
-  public void setLoggingWarning(boolean pValue) { mLoggingWarning = pValue; }
   public boolean isLoggingInfo() { return mLoggingInfo; }
-  public void setLoggingInfo(boolean pValue) { mLoggingInfo = pValue; }
   public boolean isLoggingDebug() { return mLoggingDebug; }
-  public void setLoggingDebug(boolean pValue) { mLoggingDebug = pValue; }
   public boolean isLoggingTrace() { return mLoggingTrace; }
-  public void setLoggingTrace(boolean pValue) { mLoggingTrace = pValue; }
 
   /**
    * Writes one log line, and the stack trace of the throwable if there is one.
@@ -43,15 +38,11 @@ public class LoggingFormatter
   public void logError(Throwable pThrowable) { logError(null, pThrowable); }
   public void logError(String pMessage, Throwable pThrowable) { if (mLoggingError) log(System.err, "Error", pMessage, pThrowable); }
   public void logWarning(String pMessage) { logWarning(pMessage, null); }
-  public void logWarning(Throwable pThrowable) { logWarning(null, pThrowable); }
   public void logWarning(String pMessage, Throwable pThrowable) { if (mLoggingWarning) log(System.err, "Warning", pMessage, pThrowable); }
   public void logInfo(String pMessage) { logInfo(pMessage, null); }
-  public void logInfo(Throwable pThrowable) { logInfo(null, pThrowable); }
   public void logInfo(String pMessage, Throwable pThrowable) { if (mLoggingInfo) log(System.out, "Info", pMessage, pThrowable); }
   public void logDebug(String pMessage) { logDebug(pMessage, null); }
   public void logDebug(Throwable pThrowable) { logDebug(null, pThrowable); }
   public void logDebug(String pMessage, Throwable pThrowable) { if (mLoggingDebug) log(System.out, "Debug", pMessage, pThrowable); }
-  public void logTrace(String pMessage) { logTrace(pMessage, null); }
-  public void logTrace(Throwable pThrowable) { logTrace(null, pThrowable); }
   public void logTrace(String pMessage, Throwable pThrowable) { if (mLoggingTrace) log(System.out, "Trace", pMessage, pThrowable); }
 }

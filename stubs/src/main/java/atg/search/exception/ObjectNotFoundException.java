@@ -12,19 +12,6 @@ public class ObjectNotFoundException
   private static final long serialVersionUID = 1L;
 
   /**
-   * Makes the exception for an object.
-   *
-   * @param pMessage what went wrong
-   * @param pCause the underlying error, or null
-   * @param pId the id looked for
-   * @param pItemDescriptor the item descriptor looked in
-   */
-  public ObjectNotFoundException(String pMessage, Throwable pCause, String pId, String pItemDescriptor)
-  {
-    super(pMessage, pCause, pId, pItemDescriptor);
-  }
-
-  /**
    * Makes the exception with a message and its cause.
    *
    * @param pMessage what went wrong
@@ -33,15 +20,5 @@ public class ObjectNotFoundException
   public ObjectNotFoundException(String pMessage, Throwable pCause)
   {
     super(pMessage, pCause);
-  }
-
-  /**
-   * Makes the exception with a message.
-   *
-   * @param pMessage what went wrong
-   */
-  public ObjectNotFoundException(String pMessage)
-  {
-    super(pMessage);
   }
 }

@@ -16,13 +16,6 @@ import java.util.List;
 public interface CustomizationDataAdapter
 {
   /**
-   * Returns the ids of all items of the supported types.
-   *
-   * @return the item ids
-   */
-  List enumerateCustomizationItems();
-
-  /**
    * Returns the ids of the items of one type.
    *
    * @param pCustomizationType the type
@@ -47,11 +40,4 @@ public interface CustomizationDataAdapter
    * @return a collection of CustomizationType
    */
   Collection getSupportedCustomizationTypes();
-
-  /**
-   * Returns the name shown for the adapter.
-   *
-   * @return the display name
-   */
-  String getDisplayName();
 }

@@ -15,32 +15,11 @@ import atg.search.adapter.loader.AcquireSessionStatus;
 public interface CustomizationItem
 {
   /**
-   * Returns the id of the item within its adapter.
-   *
-   * @return the id
-   */
-  String getId();
-
-  /**
    * Returns the name shown for the item.
    *
    * @return the display name
    */
   String getDisplayName();
-
-  /**
-   * Returns the kind of the item.
-   *
-   * @return the customization type
-   */
-  CustomizationType getCustomizationType();
-
-  /**
-   * Returns when the item last changed.
-   *
-   * @return the time in milliseconds, or 0 if unknown
-   */
-  long getTimestamp();
 
   /**
    * Sends the item to the search engine as loader commands on the session.

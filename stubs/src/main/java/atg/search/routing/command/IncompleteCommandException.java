@@ -11,9 +11,4 @@ public class IncompleteCommandException
   extends Exception
 {
   private static final long serialVersionUID = 1L;
-
-  public IncompleteCommandException(String pMessage)
-  {
-    super(pMessage);
-  }
 }
