@@ -92,12 +92,6 @@ public abstract class RepositoryItemBean
     mNewlyCreated = false;
   }
 
-  public boolean isRemoved()
-    throws EJBException
-  {
-    return RJSupport.isRemoved(mItem);
-  }
-
   public void remove()
     throws EJBException
   {
