@@ -104,30 +104,23 @@ public class Start
     // Term dictionaries and term weights
     TermDictionaryServiceImpl dictionaries = register(nucleus, started, SERVICE + "TermDictionaryService",
         new TermDictionaryServiceImpl());
-    dictionaries.setRepositoryHomesName("TermDictionaryRepository/repository");
-    dictionaries.setBeanHomesName("TermDictionaryRepository/bean");
+    setHomesNames(dictionaries, "TermDictionaryRepository");
     dictionaries.setContentService(content);
     TermWeightsServiceImpl weights = register(nucleus, started, SERVICE + "TermWeightsService",
         new TermWeightsServiceImpl());
-    weights.setRepositoryHomesName("TermWeightsRepository/repository");
-    weights.setBeanHomesName("TermWeightsRepository/bean");
+    setHomesNames(weights, "TermWeightsRepository");
     weights.setContentService(content);
-
 
     // Query rules
     QueryRuleServiceImpl queryRules = register(nucleus, started, SERVICE + "QueryRuleService", new QueryRuleServiceImpl());
-    queryRules.setRepositoryHomesName("QueryRuleRepository/repository");
-    queryRules.setBeanHomesName("QueryRuleRepository/bean");
+    setHomesNames(queryRules, "QueryRuleRepository");
     queryRules.setContentService(content);
-
 
     // Facet sets
     RefinementConfigServiceImpl refinementConfig = register(nucleus, started, SERVICE + "RefinementConfigService",
         new RefinementConfigServiceImpl());
-    refinementConfig.setRepositoryHomesName("RefinementConfigRepository/repository");
-    refinementConfig.setBeanHomesName("RefinementConfigRepository/bean");
+    setHomesNames(refinementConfig, "RefinementConfigRepository");
     refinementConfig.setContentService(content);
-
 
     // Text processing options and search analysis options
     TextProcessingOptionsServiceImpl tpo = register(nucleus, started, SERVICE + "TextProcessingOptionsService",
@@ -151,11 +144,8 @@ public class Start
     sao.setAdaptorsOptionName("adaptors");
     sao.setInterpretationModeName("interpretationMode");
     sao.setSearchParamsOptionNames(Arrays.asList("maxResults"));
-    for (BaseCustomizationRepositoryService service : Arrays.asList(tpo, sao)) {
-      service.setRepositoryHomesName("TextProcessingOptionsRepository/repository");
-      service.setBeanHomesName("TextProcessingOptionsRepository/bean");
-    }
-
+    setHomesNames(tpo, "TextProcessingOptionsRepository");
+    setHomesNames(sao, "TextProcessingOptionsRepository");
 
     // Topic sets
     Repository topicRepository = nucleus.register("/atg/searchadmin/TopicRepository",
@@ -166,7 +156,6 @@ public class Start
         new TopicServiceFactory());
     topicFactory.setTopicService(topics);
     register(nucleus, started, SERVICE + "CustomTopicService", new CustomTopicServiceImpl());
-
 
     // Customization adapters
     LocalCustomizationDataAdapter local = register(nucleus, started, ADAPTER + "LocalCustomizationDataAdapter",
@@ -210,6 +199,15 @@ public class Start
   {
     pStarted.add(pComponent);
     return pNucleus.register(pPath, pComponent);
+  }
+
+  /**
+   * Points a service at the repository and bean Homes of a repository.
+   */
+  static void setHomesNames(BaseCustomizationRepositoryService pService, String pRepositoryName)
+  {
+    pService.setRepositoryHomesName(pRepositoryName + "/repository");
+    pService.setBeanHomesName(pRepositoryName + "/bean");
   }
 
   /**
