@@ -6,9 +6,7 @@
  * the items of its cascade-delete properties and takes it out of other items' collections. Writing
  * an item removes the items taken out of its cascade-delete properties since its last write (unless
  * another item holds them), and points the items of its back-referenced properties at it (and, for
- * a list, at their positions in it), as a child table's parent and sequence columns do; a stored
- * item whose owner no longer holds it in that property is removed on any write, unless another
- * item holds it.
+ * a list, at their positions in it), as a child table's parent and sequence columns do.
  *
  * Each repository reads a definition file (XML, a classpath resource) that says what the code
  * cannot tell:
@@ -273,7 +271,6 @@ public class MemoryRepository
               removeItem((Item) old);
       }
     }
-    removeOrphans();
     for (Object value : new ArrayList<Object>(pItem.mValues.values()))
       for (Object referenced : values(value))
         if (referenced instanceof Item && ((Item) referenced).mTransient)
@@ -302,22 +299,6 @@ public class MemoryRepository
           ((Collection<?>) value).remove(pItem);
         else if (value instanceof Map)
           ((Map<?, ?>) value).values().remove(pItem);
-  }
-
-  /**
-   * Removes the stored items that refer back to an owner whose back-referenced property no longer
-   * holds them, unless another item holds them.
-   */
-  private void removeOrphans()
-  {
-    for (Descriptor d : new ArrayList<Descriptor>(mDescriptors.values()))
-      for (Map.Entry<String, String[]> back : d.mBackReferences.entrySet())
-        for (Item item : new ArrayList<Item>(mItems.values())) {
-          Object owner = item.mValues.get(back.getValue()[0]);
-          if (owner instanceof Item && ((Item) owner).mDescriptor.isA(d)
-              && !values(((Item) owner).mValues.get(back.getKey())).contains(item) && !isHeld(item))
-            removeItem(item);
-        }
   }
 
   /**
