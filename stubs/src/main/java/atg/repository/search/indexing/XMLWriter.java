@@ -231,12 +231,7 @@ public class XMLWriter
    */
   private String indentation()
   {
-    if (!mPrettyPrint)
-      return "";
-    StringBuilder sb = new StringBuilder();
-    for (int i = 0; i < mTagStack.size(); i++)
-      sb.append(sIndent);
-    return sb.toString();
+    return mPrettyPrint ? sIndent.repeat(mTagStack.size()) : "";
   }
 
   /**

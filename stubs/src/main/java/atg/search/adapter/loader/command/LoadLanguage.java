@@ -17,25 +17,17 @@ public class LoadLanguage
   extends LoaderCommand
 {
   /** Language to dictionary adapter names. */
-  private Map<String, List<String>> mLanguageDictionaries = new LinkedHashMap<String, List<String>>();
-
-  /**
-   * Makes the command with an empty request and no languages.
-   */
-  public LoadLanguage()
-  {
-    super(new SearchEngineRequest());
-  }
+  private final Map<String, List<String>> mLanguageDictionaries;
 
   /**
    * Makes the command for languages and their dictionaries.
    *
-   * @param pLanguageDictionaries language to dictionary adapter names
+   * @param pLanguageDictionaries language to dictionary adapter names (copied)
    */
   public LoadLanguage(Map<String, List<String>> pLanguageDictionaries)
   {
-    this();
-    setLanguageDictionaries(pLanguageDictionaries);
+    super(new SearchEngineRequest());
+    mLanguageDictionaries = new LinkedHashMap<String, List<String>>(pLanguageDictionaries);
   }
 
   /**
@@ -46,18 +38,6 @@ public class LoadLanguage
   public Map<String, List<String>> getLanguageDictionaries()
   {
     return Collections.unmodifiableMap(mLanguageDictionaries);
-  }
-
-  /**
-   * Sets the languages and their dictionaries (copied).
-   *
-   * @param pLanguageDictionaries language to dictionary adapter names; null means none
-   */
-  public void setLanguageDictionaries(Map<String, List<String>> pLanguageDictionaries)
-  {
-    mLanguageDictionaries = new LinkedHashMap<String, List<String>>();
-    if (pLanguageDictionaries != null)
-      mLanguageDictionaries.putAll(pLanguageDictionaries);
   }
 
   /**
