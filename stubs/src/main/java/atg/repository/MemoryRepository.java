@@ -1,8 +1,8 @@
 /*
  * Stand-in for the host platform: an in-memory repository. Items are property maps with ids drawn
  * from one counter shared by all repositories. A created item is transient until it is added
- * (found by its id at once, but by no query);
- * adding or updating an item also adds the transient items it refers to; removing an item removes
+ * (found by its id at once, but by no query); setting a property of a stored item updates it, as a
+ * write outside a transaction does; adding or updating an item also adds the transient items it refers to; removing an item removes
  * the items of its cascade-delete properties and takes it out of other items' collections. Writing
  * an item removes the items taken out of its cascade-delete properties since its last write (unless
  * another item holds them), and points the items of its back-referenced properties at it (and, for
@@ -168,6 +168,8 @@ public class MemoryRepository
         mValues.remove(pPropertyName);
       else
         mValues.put(pPropertyName, pValue);
+      if (!mTransient && !mRemoved)
+        writeItem(this);
     }
 
     public String toString()
@@ -295,9 +297,9 @@ public class MemoryRepository
             removeItem((Item) child);
     for (Item other : new ArrayList<Item>(mItems.values()))
       for (Object value : other.mValues.values())
-        if (value instanceof Collection)
+        if (value instanceof Collection && ((Collection<?>) value).contains(pItem))
           ((Collection<?>) value).remove(pItem);
-        else if (value instanceof Map)
+        else if (value instanceof Map && ((Map<?, ?>) value).containsValue(pItem))
           ((Map<?, ?>) value).values().remove(pItem);
   }
 

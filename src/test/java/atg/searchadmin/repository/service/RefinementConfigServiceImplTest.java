@@ -214,6 +214,19 @@ public class RefinementConfigServiceImplTest {
     assertEquals(movedAgain.getId(), sService.transferFacet(movedAgain.getId(), set2.getId(), "X").getId());
   }
 
+  @Test
+  public void movesAFacetWithItsChildren() throws Exception {
+    FacetSet set = sService.createFacetSet("rc-move", null, null);
+    Facet a = facet(set.getId(), "A");
+    facet(a.getId(), "B1");
+    facet(a.getId(), "B2");
+    Facet c = facet(set.getId(), "C");
+
+    Facet moved = sService.transferFacet(a.getId(), c.getId(), null);
+    assertEquals(List.of("B1", "B2"), names(moved.getChildFacets()));
+    assertEquals(List.of("C"), names(sService.findFacetSetById(set.getId()).getChildFacets()));
+  }
+
   // Jobs 23 and 24: the sample imports and exports back with the same facets, attributes and mappings.
   @Test
   public void importsAndExportsTheSample() throws Exception {

@@ -245,6 +245,33 @@ public class TermDictionaryServiceTest {
   }
 
   @Test
+  public void nestedTermsAreDeletedAndMovedOutOfTheirParent() throws Exception {
+    TermDictionary dictionary = sService.createTermDictionary("td-nested", "english", "merge", 10, null, null);
+    Term laptop = createTerm(dictionary.getId(), "Laptop");
+    Term ultrabook = createTerm(laptop.getId(), "Ultrabook");
+    assertEquals("Ultrabook", sService.deleteTerm(ultrabook.getId()));
+    assertCustomizationException(RepositoryItemType.Term, null, () -> sService.findTermById(ultrabook.getId()));
+
+    Term nested = createTerm(laptop.getId(), "Ultrabook");
+    Term moved = sService.transferTerm(nested.getId(), dictionary.getId(), 0);
+    assertCustomizationException(RepositoryItemType.Term, null, () -> sService.findTermById(nested.getId()));
+    sService.checkTermWithSynonyms(dictionary, moved.getId(), "Ultrabook", "noun", new String[0], new String[0],
+        new String[0], new String[0]);
+  }
+
+  @Test
+  public void copiedTermsAndDictionariesStoreTheirSynonyms() throws Exception {
+    TermDictionary source = importXml(SAMPLE, "td-copy-synonyms");
+    TermDictionary target = sService.createTermDictionary("td-copy-target", "english", "merge", 10, null, null);
+    Term copy = sService.copyTerm(((Term) source.getChildren().get(0)).getId(), target.getId(), 0, false);
+    assertEquals(copy, ((Synonym) copy.getSynonyms().iterator().next()).getParentTerm());
+    TermDictionary copiedDictionary = sService.copyTermDictionary(source.getId(), "Copy of {0}", "Copy ({1}) of {0}");
+    for (TermDictionary dictionary : Arrays.asList(target, copiedDictionary))
+      assertCustomizationException(RepositoryItemType.Term, "Notebook", () -> sService.checkTermWithSynonyms(
+          dictionary, null, "Notebook", "noun", new String[0], new String[0], new String[0], new String[0]));
+  }
+
+  @Test
   public void namesAreNormalizedAndCheckedByRelationship() throws Exception {
     assertEquals("lap top x", sService.getNormalizedName(" Lap--Top  X "));
     TermDictionary dictionary = importXml(SAMPLE, "td-check");

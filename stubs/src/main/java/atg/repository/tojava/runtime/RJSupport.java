@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host platform: the runtime of the generated repository beans, on
  * MemoryRepository. Collections of referenced items are live views that write through to the
- * item's property, holding the items and handing out the beans that wrap them.
+ * item's property, holding the items and handing out the beans that wrap them; a set is iterated
+ * over a snapshot, so that its items may be taken out of it meanwhile.
  */
 package atg.repository.tojava.runtime;
 
@@ -354,11 +355,12 @@ public class RJSupport
     final Set<RepositoryItem> items = (Set<RepositoryItem>) stored(pItem, pPropertyName, new LinkedHashSet());
     return new AbstractSet() {
       public Iterator iterator() {
-        final Iterator<RepositoryItem> it = items.iterator();
+        final Iterator<RepositoryItem> it = new ArrayList<RepositoryItem>(items).iterator();
         return new Iterator() {
+          RepositoryItem mCurrent;
           public boolean hasNext() { return it.hasNext(); }
-          public Object next() { return pFactory.wrap(it.next(), false); }
-          public void remove() { it.remove(); }
+          public Object next() { return pFactory.wrap(mCurrent = it.next(), false); }
+          public void remove() { items.remove(mCurrent); }
         };
       }
       public int size() { return items.size(); }
