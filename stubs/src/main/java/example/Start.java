@@ -1,10 +1,12 @@
 /*
  * The start. It plays the host's part and no more: it builds the global Nucleus with the
  * repositories, sets up the data model, makes every component at its path with the properties it
- * needs and starts each one in order. main then reports what it registered.
+ * needs (a transaction manager on the repositories for those that take one) and starts each one
+ * in order. main then reports what it registered.
  */
 package example;
 
+import atg.dtm.MemoryTransactionManager;
 import atg.nucleus.GenericService;
 import atg.nucleus.Nucleus;
 import atg.nucleus.ServiceMap;
@@ -51,6 +53,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import javax.transaction.TransactionManager;
+
 /**
  * Builds and starts the components of the back end.
  */
@@ -75,8 +79,10 @@ public class Start
     Nucleus nucleus = Nucleus.getGlobalNucleus();
     if (nucleus.resolveName("/atg/searchadmin/" + REPOSITORIES[0]) != null)
       return nucleus;
+    List<MemoryRepository> repositories = new ArrayList<MemoryRepository>();
     for (String name : REPOSITORIES)
-      nucleus.register("/atg/searchadmin/" + name, new MemoryRepository(name, "atg/searchadmin/" + name + ".xml"));
+      repositories.add(nucleus.register("/atg/searchadmin/" + name,
+          new MemoryRepository(name, "atg/searchadmin/" + name + ".xml")));
     InitializeDataModelTermDictionary.initialize();
     InitializeDataModelTermWeights.initialize();
     InitializeDataModelQueryRule.initialize();
@@ -148,8 +154,9 @@ public class Start
     setHomesNames(sao, "TextProcessingOptionsRepository");
 
     // Topic sets
-    Repository topicRepository = nucleus.register("/atg/searchadmin/TopicRepository",
+    MemoryRepository topicRepository = nucleus.register("/atg/searchadmin/TopicRepository",
         new MemoryRepository("TopicRepository", "atg/searchadmin/TopicRepository.xml"));
+    repositories.add(topicRepository);
     TopicServiceImpl topics = register(nucleus, started, SERVICE + "TopicService", new TopicServiceImpl());
     topics.setRepository(topicRepository);
     TopicServiceFactory topicFactory = register(nucleus, started, SERVICE + "TopicServiceFactory",
@@ -186,6 +193,10 @@ public class Start
         "RepositoryCustomizationDataAdapter", repositoryAdapter));
     types.setContentService(content);
 
+    TransactionManager transactions = new MemoryTransactionManager(repositories);
+    for (GenericService service : started)
+      if (service instanceof BaseCustomizationRepositoryService)
+        ((BaseCustomizationRepositoryService) service).setTransactionManager(transactions);
     for (GenericService service : started)
       service.doStartService();
     return nucleus;

@@ -29,7 +29,8 @@
  * their code; an enumerated property matches a query by tag or by code. An item whose type names
  * an owner property is, when written, put in the owner's owner-map under its map-key value (the
  * map and the reference are two views of one link); its empty-arrays properties start as empty
- * String arrays.
+ * String arrays. getState and setState take and put back all that a repository holds, for the
+ * rollback of a transaction.
  */
 package atg.repository;
 
@@ -41,8 +42,10 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -179,6 +182,16 @@ public class MemoryRepository
   }
 
   /**
+   * What a repository holds at one time: its stored and created items, and a copy of each.
+   */
+  public class State
+  {
+    final Map<String, Item> mStoredItems = new LinkedHashMap<String, Item>(mItems);
+    final Map<String, Item> mCreatedItems = new HashMap<String, Item>(mCreated);
+    final Map<Item, Item> mCopies = new HashMap<Item, Item>();
+  }
+
+  /**
    * Makes a repository and reads its definition file from the classpath.
    */
   public MemoryRepository(String pName, String pDefinitionResource)
@@ -301,6 +314,57 @@ public class MemoryRepository
           ((Collection<?>) value).remove(pItem);
         else if (value instanceof Map && ((Map<?, ?>) value).containsValue(pItem))
           ((Map<?, ?>) value).values().remove(pItem);
+  }
+
+  /**
+   * Returns what the repository holds now, to be put back by setState.
+   */
+  public synchronized State getState()
+  {
+    State state = new State();
+    for (Item item : state.mStoredItems.values())
+      state.mCopies.put(item, copy(item, new Item(item.mDescriptor, item.mId)));
+    for (Item item : state.mCreatedItems.values())
+      state.mCopies.put(item, copy(item, new Item(item.mDescriptor, item.mId)));
+    return state;
+  }
+
+  /**
+   * Puts back what the repository held when getState returned the state: the items made since
+   * are gone, and the others have their values again.
+   */
+  public synchronized void setState(State pState)
+  {
+    mItems.clear();
+    mItems.putAll(pState.mStoredItems);
+    mCreated.clear();
+    mCreated.putAll(pState.mCreatedItems);
+    for (Map.Entry<Item, Item> entry : pState.mCopies.entrySet())
+      copy(entry.getValue(), entry.getKey());
+  }
+
+  /**
+   * Copies an item's id, flags and values, each collection into a new one, to another item.
+   */
+  private static Item copy(Item pFrom, Item pTo)
+  {
+    pTo.mId = pFrom.mId;
+    pTo.mTransient = pFrom.mTransient;
+    pTo.mRemoved = pFrom.mRemoved;
+    pTo.mValues.clear();
+    for (Map.Entry<String, Object> entry : pFrom.mValues.entrySet()) {
+      Object value = entry.getValue();
+      if (value instanceof List)
+        value = new ArrayList<Object>((List<?>) value);
+      else if (value instanceof Set)
+        value = new LinkedHashSet<Object>((Set<?>) value);
+      else if (value instanceof Map)
+        value = new LinkedHashMap<Object, Object>((Map<?, ?>) value);
+      pTo.mValues.put(entry.getKey(), value);
+    }
+    pTo.mWrittenMembers.clear();
+    pTo.mWrittenMembers.putAll(pFrom.mWrittenMembers);
+    return pTo;
   }
 
   /**

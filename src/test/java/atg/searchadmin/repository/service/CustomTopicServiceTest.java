@@ -285,6 +285,21 @@ public class CustomTopicServiceTest {
     assertEquals(sets, sTopics.getAllTopicSets().size());
   }
 
+  @Test
+  public void aRefusedImportLeavesNoTopicIdsBehind() throws Exception {
+    String xml = "<topicSet><topic bID='cts-retry-1' _name='a'><topic bID='cts-retry-2' _name='b'/>"
+        + "<topic bID='cts-retry-3' _name='b'/></topic></topicSet>";
+    try {
+      sService.importTopicSet("cts-retry", null, new StringReader(xml), true, 0);
+      fail();
+    } catch (DuplicateTopicException e) {
+      assertEquals("b", e.getItemName());
+    }
+    String id = sService.importTopicSet("cts-retry", null, new StringReader(xml.replace("'b'/></topic>", "'c'/></topic>")),
+        true, 0).getId();
+    assertEquals("cts-retry-1", sTopics.findTopicSetById(id).getChildren().get(0).getId());
+  }
+
   private static MacroBean macro(String pId, String pName, String pDefinition) {
     MacroBean bean = new MacroBean();
     bean.setId(pId);

@@ -151,6 +151,19 @@ public class TextProcessingOptionsServiceTest {
   }
 
   @Test
+  public void aRefusedImportLeavesNoSetBehind() throws Exception {
+    try {
+      importText("<options><language>english</language></options>", "tpoTest-refused", 0);
+      fail();
+    } catch (ImportFileFormatException e) {
+      assertSame(RepositoryItemType.TPOSet, e.getItemType());
+    }
+    for (Object set : sService.findTPOSetsByLevel("index"))
+      assertFalse("tpoTest-refused".equals(((TextProcessingOptionsSet) set).getName()));
+    importText(SAMPLE, "tpoTest-refused", 0);
+  }
+
+  @Test
   public void exportsWithAndWithoutDefaults() throws Exception {
     TextProcessingOptionsSet set = importText("<parserOptions><language>english</language><stemming>true</stemming>"
         + "<maxWordLength>32</maxWordLength></parserOptions>", "tpoTest-export", 0);
