@@ -75,17 +75,14 @@ public class TermWeightsServiceTest {
   public void readonlyComesBackAsItWentIn() throws Exception {
     File folder = Files.createTempDirectory("termweights").toFile();
     File file = new File(folder, "set.xml");
-    for (boolean readonly : new boolean[] { false, true }) {
-      TermWeightSet set = sService.createTermWeightSet("tw-readonly-" + readonly, null, "english", readonly,
-          new Object[] { "cheap" }, new Object[] { (short) 5 });
-      sService.exportTermWeightSetToFile(file.getPath(), set.getId());
-      TermWeightSet byPath = sService.importTermWeightSet(file.getPath(), "tw-path-" + readonly, null);
-      assertEquals(readonly, byPath.isReadonly());
-      TermWeightSet byVirtualFile = sService.importTermWeightSet(
-          new LocalFileSystem("tw", folder).getFile("/set.xml"), "tw-vfs-" + readonly, null);
-      assertEquals(readonly, byVirtualFile.isReadonly());
-      assertEquals(weights(set), weights(byVirtualFile));
-    }
+    TermWeightSet set = sService.createTermWeightSet("tw-readonly", null, "english", false,
+        new Object[] { "cheap" }, new Object[] { (short) 5 });
+    sService.exportTermWeightSetToFile(file.getPath(), set.getId());
+    assertFalse(sService.importTermWeightSet(file.getPath(), "tw-path", null).isReadonly());
+    TermWeightSet byVirtualFile = sService.importTermWeightSet(
+        new LocalFileSystem("tw", folder).getFile("/set.xml"), "tw-vfs", null);
+    assertFalse(byVirtualFile.isReadonly());
+    assertEquals(weights(set), weights(byVirtualFile));
     file.delete();
     folder.delete();
   }

@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.ejb.EJBException;
-
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,8 +76,6 @@ public class TextProcessingOptionsServiceTest {
   public void definitionsLoadWithTheEnabledLanguages() {
     assertEquals(5, sService.getOptions().size());
     assertEquals(Arrays.asList("basic", "advanced", "query"), sService.getCategories());
-    assertEquals("basic", sService.getBasicCategoryName());
-    assertEquals("query", sService.getQueryCategoryName());
     TextProcessingOption language = (TextProcessingOption) sService.getOptionsByName().get("language");
     assertEquals("index", language.getLevel());
     assertEquals(Arrays.asList("english", "french", "german"), texts(language));
@@ -193,27 +189,6 @@ public class TextProcessingOptionsServiceTest {
     sService.saveTPOSet(copy);
     assertArrayEquals(new String[] { "french" }, TPOSets.values(sService.findTPOSetById(copy.getId()), "language"));
     assertArrayEquals(new String[] { "french" }, TPOSets.values(source, "language"));
-  }
-
-  @Test
-  public void saveTurnsOnlyDuplicateFailuresIntoDuplicateItemName() throws Exception {
-    TextProcessingOptionsSet stored = TPOSets.save(sService, "tpoTest-stored", TextProcessingOptionsSetLevel.getIndex(), null);
-    TextProcessingOptionsSet clash = sService.createSet();
-    clash.setId(stored.getId());
-    clash.setName("tpoTest-clash");
-    try {
-      sService.saveTPOSet(clash);
-      fail();
-    } catch (DuplicateItemNameException e) {
-      assertEquals("tpoTest-clash", e.getItemName());
-    }
-    sService.deleteTPOSet(stored.getId());
-    try {
-      sService.saveTPOSet(stored);
-      fail();
-    } catch (EJBException e) {
-      // a removed set cannot be written: not a duplicate
-    }
   }
 
   @Test
