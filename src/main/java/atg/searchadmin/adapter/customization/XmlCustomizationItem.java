@@ -16,11 +16,10 @@ import atg.search.adapter.loader.LoaderCommandResponseCode;
 import atg.search.adapter.loader.command.LoaderCommand;
 import atg.vfs.VirtualFile;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-import java.util.function.Supplier;
 
 /**
  * Base of the customization items kept in XML files.
@@ -33,8 +32,7 @@ public abstract class XmlCustomizationItem extends LoggingFormatter implements C
   private final String mId;
   private final VirtualFile mXmlFile;
   private final CustomizationType mType;
-  private final Supplier<LoaderCommand> mCommandMaker;
-  private Charset mCharset = StandardCharsets.UTF_8;
+  private Charset mCharset = Charset.forName("UTF-8");
   private String mDisplayName;
 
   /**
@@ -42,14 +40,11 @@ public abstract class XmlCustomizationItem extends LoggingFormatter implements C
    * @param pId the id of the item in its adapter
    * @param pXmlFile the XML file
    * @param pType the customization type of the file
-   * @param pCommandMaker makes the loader command of that type, without its content
    */
-  protected XmlCustomizationItem(String pId, VirtualFile pXmlFile, CustomizationType pType,
-      Supplier<LoaderCommand> pCommandMaker) {
+  protected XmlCustomizationItem(String pId, VirtualFile pXmlFile, CustomizationType pType) {
     mId = pId;
     mXmlFile = pXmlFile;
     mType = pType;
-    mCommandMaker = pCommandMaker;
   }
 
   /**
@@ -125,17 +120,25 @@ public abstract class XmlCustomizationItem extends LoggingFormatter implements C
    * @return the command
    * @throws AdapterException if the command cannot be made from the file
    */
-  protected LoaderCommand createCommand() throws AdapterException {
-    return mCommandMaker.get();
-  }
+  protected abstract LoaderCommand createCommand() throws AdapterException;
 
   /**
    * @return the content of the file, read in the item's character set
    * @throws AdapterException if the file cannot be read
    */
   protected String getXmlAsString() throws AdapterException {
-    try (InputStream in = getXmlFile().getInputStream()) {
-      return new String(in.readAllBytes(), getCharset());
+    try {
+      InputStream in = getXmlFile().getInputStream();
+      try {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
+          out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), getCharset());
+      } finally {
+        in.close();
+      }
     } catch (IOException e) {
       throw new AdapterException("Cannot read customization file '" + getId() + "'", e);
     }

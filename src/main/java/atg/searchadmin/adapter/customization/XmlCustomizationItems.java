@@ -43,7 +43,12 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public AuxillaryDataXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile, CustomizationType.AUXILIARY_DATA, LoadAuxiliaryData::new);
+      super(pId, pXmlFile, CustomizationType.AUXILIARY_DATA);
+    }
+
+    /** {@inheritDoc} */
+    protected LoaderCommand createCommand() {
+      return new LoadAuxiliaryData();
     }
   }
 
@@ -56,7 +61,12 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public TermDictionaryXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile, CustomizationType.DICTIONARY, LoadTerms::new);
+      super(pId, pXmlFile, CustomizationType.DICTIONARY);
+    }
+
+    /** {@inheritDoc} */
+    protected LoaderCommand createCommand() {
+      return new LoadTerms();
     }
   }
 
@@ -69,7 +79,12 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public QueryRuleXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile, CustomizationType.QUERY_RULES, LoadQueryRule::new);
+      super(pId, pXmlFile, CustomizationType.QUERY_RULES);
+    }
+
+    /** {@inheritDoc} */
+    protected LoaderCommand createCommand() {
+      return new LoadQueryRule();
     }
   }
 
@@ -82,7 +97,12 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public RankConfigXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile, CustomizationType.RANK_CONFIG, LoadRankConfig::new);
+      super(pId, pXmlFile, CustomizationType.RANK_CONFIG);
+    }
+
+    /** {@inheritDoc} */
+    protected LoaderCommand createCommand() {
+      return new LoadRankConfig();
     }
   }
 
@@ -95,7 +115,12 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public RefinementXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile, CustomizationType.REFINEMENT_CONFIGURATION, AddRefinement::new);
+      super(pId, pXmlFile, CustomizationType.REFINEMENT_CONFIGURATION);
+    }
+
+    /** {@inheritDoc} */
+    protected LoaderCommand createCommand() {
+      return new AddRefinement();
     }
   }
 
@@ -108,7 +133,12 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public ProjectTPOXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile, CustomizationType.PROJECT_TEXT_PROCESSING_OPTIONS, SetTextProcessingOptions::new);
+      super(pId, pXmlFile, CustomizationType.PROJECT_TEXT_PROCESSING_OPTIONS);
+    }
+
+    /** {@inheritDoc} */
+    protected LoaderCommand createCommand() {
+      return new SetTextProcessingOptions();
     }
   }
 
@@ -121,12 +151,12 @@ public class XmlCustomizationItems {
      * @param pXmlFile the XML file
      */
     public TermWeightsXmlCustomizationItem(String pId, VirtualFile pXmlFile) {
-      super(pId, pXmlFile, CustomizationType.TERM_WEIGHTS, LoadStopWords::new);
+      super(pId, pXmlFile, CustomizationType.TERM_WEIGHTS);
     }
 
     /** {@inheritDoc} */
     protected LoaderCommand createCommand() throws AdapterException {
-      LoadStopWords command = (LoadStopWords) super.createCommand();
+      LoadStopWords command = new LoadStopWords();
       command.getSpecificSearchEngineRequest().setLanguage(determineLanguage());
       return command;
     }
@@ -138,11 +168,18 @@ public class XmlCustomizationItems {
      */
     protected Language determineLanguage() throws AdapterException {
       String language;
-      try (InputStream in = getXmlFile().getInputStream()) {
-        SAXReader reader = new SAXReader();
-        reader.setEntityResolver(new XMLFileEntityResolver());
-        language = reader.read(in).getRootElement().attributeValue(TermWeightsConstants.SET_TAG_ATTRIBUTE_LANGUAGE);
-      } catch (DocumentException | IOException e) {
+      try {
+        InputStream in = getXmlFile().getInputStream();
+        try {
+          SAXReader reader = new SAXReader();
+          reader.setEntityResolver(new XMLFileEntityResolver());
+          language = reader.read(in).getRootElement().attributeValue(TermWeightsConstants.SET_TAG_ATTRIBUTE_LANGUAGE);
+        } finally {
+          in.close();
+        }
+      } catch (DocumentException e) {
+        throw new AdapterException("Cannot read the language of term weights file '" + getId() + "'", e);
+      } catch (IOException e) {
         throw new AdapterException("Cannot read the language of term weights file '" + getId() + "'", e);
       }
       Language lang = (Language) ConversionUtils.convertStringValue(language, Language.class, this);
