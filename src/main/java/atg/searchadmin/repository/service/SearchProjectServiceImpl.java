@@ -47,11 +47,14 @@ public class SearchProjectServiceImpl extends GenericService implements SearchPr
               return new Project(mRepository, pItem);
             }
           });
-    } catch (DataModelException | FinderException e) {
+    } catch (DataModelException e) {
       if (isLoggingError())
         logError(e);
-      return new ArrayList<SearchProject>();
+    } catch (FinderException e) {
+      if (isLoggingError())
+        logError(e);
     }
+    return new ArrayList<SearchProject>();
   }
 
   /** A search project. */

@@ -56,7 +56,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import javax.ejb.CreateException;
 import javax.ejb.EJBException;
@@ -514,7 +513,7 @@ public class TopicServiceImpl extends GenericService implements TopicService {
     String name = attribute(pElement, "name");
     GlobalMacro macro = null;
     for (GlobalMacro existing : getAllGlobalMacros())
-      if (Objects.equals(name, existing.getName()))
+      if (name == null ? existing.getName() == null : name.equals(existing.getName()))
         macro = existing;
     if (macro != null && !pOverride)
       return;
