@@ -372,7 +372,9 @@ public class MemoryRepository
    */
   private void readDefinition(String pResource)
   {
-    try (InputStream in = MemoryRepository.class.getClassLoader().getResourceAsStream(pResource)) {
+    InputStream in = null;
+    try {
+      in = MemoryRepository.class.getClassLoader().getResourceAsStream(pResource);
       if (in == null)
         throw new IllegalArgumentException("No repository definition " + pResource);
       Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
@@ -436,6 +438,15 @@ public class MemoryRepository
     }
     catch (Exception e) {
       throw new IllegalStateException("Cannot read repository definition " + pResource, e);
+    }
+    finally {
+      try {
+        if (in != null)
+          in.close();
+      }
+      catch (java.io.IOException e) {
+        // the definition is read or has failed already
+      }
     }
   }
 

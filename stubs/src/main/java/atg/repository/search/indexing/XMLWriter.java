@@ -231,7 +231,10 @@ public class XMLWriter
    */
   private String indentation()
   {
-    return mPrettyPrint ? sIndent.repeat(mTagStack.size()) : "";
+    StringBuilder sb = new StringBuilder();
+    for (int i = 0; mPrettyPrint && i < mTagStack.size(); i++)
+      sb.append(sIndent);
+    return sb.toString();
   }
 
   /**

@@ -46,10 +46,13 @@ public class BeanInfoImpl
     byte[] bytes = new byte[pHex.length() / 2];
     for (int i = 0; i < bytes.length; i++)
       bytes[i] = (byte) Integer.parseInt(pHex.substring(2 * i, 2 * i + 2), 16);
-    try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
-      return in.readObject();
+    try {
+      return new ObjectInputStream(new ByteArrayInputStream(bytes)).readObject();
     }
-    catch (ClassNotFoundException | IOException e) {
+    catch (ClassNotFoundException e) {
+      return null;
+    }
+    catch (IOException e) {
       return null;
     }
   }
