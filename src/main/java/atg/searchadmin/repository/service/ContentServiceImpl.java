@@ -89,7 +89,7 @@ public class ContentServiceImpl extends GenericService implements ContentService
     return (ProjectCustomizationDataSelection) RJSupport.executeRqlStatementForOne(
         parse("adapter.id = ?0 AND project.id = ?1 AND customizationType = ?2", "projectCustomizationDataSelection"),
         new Object[] { pAdapterId, pProjectId, pType.toString() }, descriptor("projectCustomizationDataSelection"),
-        SELECTION_FACTORY);
+        mSelectionFactory);
   }
 
   /**
@@ -99,7 +99,7 @@ public class ContentServiceImpl extends GenericService implements ContentService
       PersistenceException {
     try {
       ((Selection) RJSupport.findByRepositoryId(pSelectionId, mRepository, "projectCustomizationDataSelection",
-          SELECTION_FACTORY)).remove();
+          mSelectionFactory)).remove();
     } catch (FinderException e) {
       throw new ObjectNotFoundException(e.getMessage(), e);
     } catch (EJBException e) {
@@ -124,7 +124,7 @@ public class ContentServiceImpl extends GenericService implements ContentService
   public ContentSourceAdapter getAdaptersByHandlingService(String pNucleusPath) throws FinderException {
     return (ContentSourceAdapter) RJSupport.executeRqlStatementForOne(
         parse("handlingService = ?0", "contentSourceAdapter"), new Object[] { pNucleusPath },
-        descriptor("contentSourceAdapter"), ADAPTER_FACTORY);
+        descriptor("contentSourceAdapter"), mAdapterFactory);
   }
 
   /**
@@ -132,7 +132,7 @@ public class ContentServiceImpl extends GenericService implements ContentService
    */
   public ContentSourceAdapter createAdapter() throws CreateException {
     return (ContentSourceAdapter) RJSupport.createNewRepository(mRepository, null, "contentSourceAdapter",
-        ADAPTER_FACTORY);
+        mAdapterFactory);
   }
 
   /**
@@ -154,7 +154,7 @@ public class ContentServiceImpl extends GenericService implements ContentService
     Collection<Object> result = new ArrayList<Object>();
     for (Object o : RJSupport.executeRqlStatement(parse("adapter.id = ?0 AND customizationType = ?1", pDescriptor),
         new Object[] { getLocalCustomizationAdapterId(), pType.toString() }, descriptor(pDescriptor),
-        SELECTION_FACTORY)) {
+        mSelectionFactory)) {
       if (((Selection) o).getMembers().contains(pItemId))
         result.add(o);
     }
@@ -181,13 +181,13 @@ public class ContentServiceImpl extends GenericService implements ContentService
   // Beans over the items
   //-------------------------------------
 
-  private final RepositoryItemObjectFactory ADAPTER_FACTORY = new RepositoryItemObjectFactory() {
+  private final RepositoryItemObjectFactory mAdapterFactory = new RepositoryItemObjectFactory() {
     public Object wrap(RepositoryItem pItem, boolean pNewlyCreated) {
       return pItem == null ? null : new Adapter(mRepository, pItem);
     }
   };
 
-  private final RepositoryItemObjectFactory SELECTION_FACTORY = new RepositoryItemObjectFactory() {
+  private final RepositoryItemObjectFactory mSelectionFactory = new RepositoryItemObjectFactory() {
     public Object wrap(RepositoryItem pItem, boolean pNewlyCreated) {
       return pItem == null ? null : new Selection(mRepository, pItem);
     }

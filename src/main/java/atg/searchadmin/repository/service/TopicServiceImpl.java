@@ -554,18 +554,18 @@ public class TopicServiceImpl extends GenericService implements TopicService {
   //-------------------------------------
 
   private Object create(String pDescriptor, String pId) throws CreateException {
-    return RJSupport.createNewRepository(mRepository, null, pDescriptor, pId, FACTORY);
+    return RJSupport.createNewRepository(mRepository, null, pDescriptor, pId, mFactory);
   }
 
   private Object find(String pId, String pDescriptor) throws FinderException {
-    return RJSupport.findByRepositoryId(pId, mRepository, pDescriptor, FACTORY);
+    return RJSupport.findByRepositoryId(pId, mRepository, pDescriptor, mFactory);
   }
 
   @SuppressWarnings("unchecked")
   private <T> Collection<T> query(String pRql, Object[] pArgs, String pDescriptor) throws FinderException {
     try {
       return RJSupport.executeRqlStatement(RJSupport.parseRqlStatement(pRql, pRql, pDescriptor, null), pArgs,
-          RJSupport.findItemDescriptor(null, mRepository, pDescriptor), FACTORY);
+          RJSupport.findItemDescriptor(null, mRepository, pDescriptor), mFactory);
     } catch (DataModelException e) {
       throw new FinderException(e.getMessage());
     }
@@ -583,7 +583,7 @@ public class TopicServiceImpl extends GenericService implements TopicService {
   // Beans over the items
   //-------------------------------------
 
-  private final RepositoryItemObjectFactory FACTORY = new RepositoryItemObjectFactory() {
+  private final RepositoryItemObjectFactory mFactory = new RepositoryItemObjectFactory() {
     public Object wrap(RepositoryItem pItem, boolean pNewlyCreated) {
       if (pItem == null)
         return null;
@@ -634,7 +634,7 @@ public class TopicServiceImpl extends GenericService implements TopicService {
     }
 
     public Topic getParent() {
-      return (Topic) RJSupport.getRepositoryItemPropertyValue(mItem, "parent", FACTORY);
+      return (Topic) RJSupport.getRepositoryItemPropertyValue(mItem, "parent", mFactory);
     }
 
     public void setParent(Topic pParent) {
@@ -671,7 +671,7 @@ public class TopicServiceImpl extends GenericService implements TopicService {
 
     @SuppressWarnings("unchecked")
     private <T> List<T> getList(String pPropertyName, Class<T> pType) {
-      return RJSupport.getRepositoryItemListPropertyValue(mItem, pPropertyName, FACTORY, pType);
+      return RJSupport.getRepositoryItemListPropertyValue(mItem, pPropertyName, mFactory, pType);
     }
 
     private void setList(String pPropertyName, List<?> pBeans, Class<?> pType) {
