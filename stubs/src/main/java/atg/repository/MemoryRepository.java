@@ -2,8 +2,9 @@
  * Stand-in for the host platform: an in-memory repository. Items are property maps with ids drawn
  * from one counter shared by all repositories. A created item is transient until it is added
  * (found by its id at once, but by no query); setting a property of a stored item updates it, as a
- * write outside a transaction does; adding or updating an item also adds the transient items it refers to; removing an item removes
- * the items of its cascade-delete properties and takes it out of other items' collections. Writing
+ * write outside a transaction does; adding or updating an item also adds the transient items it
+ * refers to; removing an item removes the items of its cascade-delete properties and takes it out
+ * of other items' collections. Writing
  * an item removes the items taken out of its cascade-delete properties since its last write (unless
  * another item holds them), and points the items of its back-referenced properties at it (and, for
  * a list, at their positions in it), as a child table's parent and sequence columns do.
@@ -36,6 +37,7 @@ package atg.repository;
 
 import atg.repository.rql.RqlStatement;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -510,7 +512,7 @@ public class MemoryRepository
         if (in != null)
           in.close();
       }
-      catch (java.io.IOException e) {
+      catch (IOException e) {
         // the definition is read or has failed already
       }
     }
