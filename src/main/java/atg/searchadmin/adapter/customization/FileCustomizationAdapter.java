@@ -9,6 +9,7 @@ import atg.vfs.VirtualFile;
 import atg.vfs.VirtualFileSystem;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -272,7 +273,7 @@ public class FileCustomizationAdapter extends CustomizationDataAdapterImpl {
 					"the supported types for this adapter: " + supportedCustomizationTypes);
 		}
 		
-		String[] itemParts = pCustomizationItemId.split(",");
+		String[] itemParts = pCustomizationItemId.split(",", 2);
 
 		if(itemParts.length != 2) {
 			throw new CustomizationItemNotFoundException("Expected file customization item to be defined as VFS name,file path.  " +
@@ -356,7 +357,13 @@ public class FileCustomizationAdapter extends CustomizationDataAdapterImpl {
 					logDebug("Unable to configure xml parser features: " + sx.getMessage());
 				}
 			}
-			Document document = reader.read(pFile.getInputStream());
+			InputStream in = pFile.getInputStream();
+			Document document;
+			try {
+				document = reader.read(in);
+			} finally {
+				in.close();
+			}
 
 			Element rootElement = document.getRootElement();
 			String rootName = rootElement.getName();
