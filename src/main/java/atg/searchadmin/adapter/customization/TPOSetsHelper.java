@@ -269,10 +269,10 @@ public class TPOSetsHelper {
             }
         }
         catch (IllegalAccessException e) {
-            new AdapterException(e);
+            throw new RuntimeException(new AdapterException(e));
         }
         catch (InvocationTargetException e) {
-            new AdapterException(e);
+            throw new RuntimeException(new AdapterException(e));
         }
     }
 
