@@ -41,6 +41,7 @@ public class _Synonym_ReposImpl extends _Synonym_Impl
   }
 
   public void setPropertyValue (String propertyName, Object value) throws javax.ejb.EJBException {
+    prepareInstanceForWrite();
     RJSupport.setPropertyValue(mMutableItem, value, propertyName, null);
   }
 
@@ -164,8 +165,10 @@ public class _Synonym_ReposImpl extends _Synonym_Impl
   public void setHasWeight(boolean value) throws javax.ejb.EJBException
   {
     // Clearing the flag removes the stored weight
-    if (!value)
+    if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(mMutableItem, null, "weight", "atg.searchadmin.repository.beans.dictionary.Synonym");
+    }
   }
 
   
