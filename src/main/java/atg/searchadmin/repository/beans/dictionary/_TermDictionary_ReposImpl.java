@@ -137,6 +137,8 @@ _TermDictionary_ReposImpl (RepositoryItem pItem)
     
   public void setPropertyValue (String propertyName, Object value) throws EJBException
   {
+        prepareInstanceForWrite();
+
         RJSupport.setPropertyValue(mMutableItem, value, propertyName, null);
   }
 
@@ -275,6 +277,8 @@ _TermDictionary_ReposImpl (RepositoryItem pItem)
     // Clearing the flag nulls out the property; setting it has no effect by itself
     if (!value)
     {
+      prepareInstanceForWrite();
+
       RJSupport.setPropertyValue(mMutableItem, null, "maxTermExpansion", "atg.searchadmin.repository.beans.dictionary.TermDictionary");
     }
 }
