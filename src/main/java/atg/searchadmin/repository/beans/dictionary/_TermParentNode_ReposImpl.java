@@ -61,6 +61,7 @@ public class _TermParentNode_ReposImpl
   public void setPropertyValue( String propertyName, Object value )
     throws EJBException
   {
+    this.prepareInstanceForWrite();
     RJSupport.setPropertyValue( this.mMutableItem,value,propertyName,null );
   }
   
