@@ -57,6 +57,7 @@ public class _BaseFacet_ReposImpl extends _BaseFacet_Impl implements RepositoryI
   public void setPropertyValue(String propertyName, Object value)
     throws javax.ejb.EJBException
   {
+    prepareInstanceForWrite();
     RJSupport.setPropertyValue(mMutableItem, value, propertyName, null);
   }
 
