@@ -116,8 +116,10 @@ implements RepositoryItemWrapper, RJRepositoryObject
     throws EJBException
   {
     // clearing the flag stores null for the property
-    if (!pHas)
+    if (!pHas) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(this.mMutableItem, null, "sequence_num", "atg.searchadmin.repository.beans.facets.FacetSetMapping");
+    }
   }
 
   public boolean isRemoved()
