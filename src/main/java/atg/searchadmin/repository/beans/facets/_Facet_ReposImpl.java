@@ -93,6 +93,7 @@ public Object getPropertyValue(String propertyName) {        return RJSupport.ge
     * @throws EJBException
     */
 public void setPropertyValue(String propertyName, Object value) throws EJBException {
+  prepareInstanceForWrite();
   RJSupport.setPropertyValue(mMutableItem, value, propertyName, null);
 }
 
