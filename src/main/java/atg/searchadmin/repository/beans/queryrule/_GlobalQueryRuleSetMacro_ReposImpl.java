@@ -97,6 +97,7 @@ public class _GlobalQueryRuleSetMacro_ReposImpl extends _GlobalQueryRuleSetMacro
   }
 
   public void setPropertyValue(String propertyName, Object value) throws EJBException {
+    prepareInstanceForWrite();  
     RJSupport.setPropertyValue(mMutableItem, value, propertyName, null);
   }
 
