@@ -99,6 +99,7 @@ public class _QueryParentNode_ReposImpl extends _QueryParentNode_Impl implements
   }
 
   public void setPropertyValue(String propertyName, Object value) throws EJBException {
+    prepareInstanceForWrite();  
     RJSupport.setPropertyValue(mMutableItem, value, propertyName, null);
   }
 
