@@ -74,6 +74,7 @@ public class _QueryRuleAction_ReposImpl extends _QueryRuleAction_Impl
   /** Handles generic property. */
   public void setPropertyValue(String pPropertyName, Object pValue)
     throws EJBException {
+    prepareInstanceForWrite();
     RJSupport.setPropertyValue(mMutableItem,pValue,pPropertyName,null);
   }
 
