@@ -109,6 +109,7 @@ public class _QueryRuleGroup_ReposImpl extends    _QueryRuleGroup_Impl
     public void setPropertyValue(String propertyName, Object value)
       throws javax.ejb.EJBException 
     {
+        prepareInstanceForWrite ();
         RJSupport.setPropertyValue (mMutableItem, value, propertyName, (String)null);
     }
     //-------------------------------------------------------------------------
@@ -314,8 +315,10 @@ public class _QueryRuleGroup_ReposImpl extends    _QueryRuleGroup_Impl
     public void setHasSeq(boolean value)
         throws javax.ejb.EJBException
     {
-        if (!value)
+        if (!value) {
+            prepareInstanceForWrite ();
             RJSupport.setPropertyValue (mMutableItem, (Object) null, "seq", "atg.searchadmin.repository.beans.queryrule.QueryRuleGroup");
+        }
     }
 
     @Override
