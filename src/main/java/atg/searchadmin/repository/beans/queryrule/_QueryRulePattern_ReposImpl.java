@@ -34,6 +34,7 @@ public class _QueryRulePattern_ReposImpl
   };
 
   public void           setPropertyValue(String propertyName, Object value) throws javax.ejb.EJBException {
+    prepareInstanceForWrite();
     atg.repository.tojava.runtime.RJSupport.setPropertyValue(mMutableItem, value, propertyName, null);
   };
 
@@ -126,6 +127,7 @@ public class _QueryRulePattern_ReposImpl
   public void           setHasWeight(boolean value) throws javax.ejb.EJBException {
     if (!value)
     {
+      prepareInstanceForWrite();
       atg.repository.tojava.runtime.RJSupport.setPropertyValue(mMutableItem, null, "weight",
         "atg.searchadmin.repository.beans.queryrule.QueryRulePattern");
     }
