@@ -37,6 +37,7 @@ public class _QueryRuleSet_ReposImpl
   };
 
   public void           setPropertyValue(String propertyName, Object value) throws javax.ejb.EJBException {
+    prepareInstanceForWrite();
     atg.repository.tojava.runtime.RJSupport.setPropertyValue(mMutableItem, value, propertyName, null);
   };
 
