@@ -189,6 +189,7 @@ public class _QueryRule_ReposImpl
     throws EJBException
   {
     if (! pHasSeq) {
+      prepareInstanceForWrite();
       final String descName = 
         "atg.searchadmin.repository.beans.queryrule.QueryRule";
       RJSupport.setPropertyValue(mMutableItem, null, "seq", descName);
