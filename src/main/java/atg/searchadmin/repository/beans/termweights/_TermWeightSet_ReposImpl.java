@@ -150,6 +150,7 @@ public class _TermWeightSet_ReposImpl
     throws EJBException
   {
     if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(this.mMutableItem, null, "readonly", "atg.searchadmin.repository.beans.termweights.TermWeightSet");
     }
   }
