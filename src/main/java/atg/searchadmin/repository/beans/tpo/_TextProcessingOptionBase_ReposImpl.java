@@ -56,6 +56,7 @@ public class _TextProcessingOptionBase_ReposImpl
   public void setPropertyValue(String propertyName, Object value)
     throws EJBException
   {
+    prepareInstanceForWrite();
     RJSupport.setPropertyValue(mMutableItem, value, propertyName, null);
   }
   
