@@ -194,7 +194,12 @@ abstract class BaseFacetSetParser
       }
     } else if (pQName.equals("mapping")) {
 
-      // The mapping is added even when no text was collected for it.
+      // The mapping is added even when no text was collected for it. The joined text is trimmed
+      // once here, and text that is only whitespace leaves the mapping null.
+      String text = mMapping.getMapping();
+      if (text != null) {
+        mMapping.setMapping(text.trim().equals("") ? null : text.trim());
+      }
       mMappingList.add(mMapping);
       mProcessMapping = false;
     }
@@ -475,12 +480,11 @@ abstract class BaseFacetSetParser
     // mapping already holds.
     if (mProcessMapping) {
       String mapping = new String(ch, start, length);
-      // Newlines are removed and the ends trimmed for each piece separately, so "  a\n  b "
-      // becomes "a  b". Separate pieces are then joined with nothing between them.
-      mapping = mapping.replaceAll("\n", "").trim();
+      // Newlines are removed from each piece, and the joined text is trimmed at the end of the
+      // mapping element, so "  a\n  b " becomes "a  b".
+      mapping = mapping.replaceAll("\n", "");
 
-      // Pieces that are only whitespace are skipped, so indentation between lines adds nothing to
-      // the mapping.
+      // Pieces that held only newlines are skipped.
       if (!mapping.equals("")) {
         String curMappings = mMapping.getMapping();
         // The first non-empty piece replaces a null value, and later pieces are concatenated onto

@@ -255,6 +255,9 @@ public class RefinementConfigServiceImplTest {
           assertEquals(name, inFacet.getAttribute(name), outFacet.getAttribute(name));
       }
     }
+    FacetSet mapped = importText("<refineConfig><mapping> brand &amp; model </mapping></refineConfig>", "rc-mapping");
+    out = parse(sService.exportFacetSetToString(mapped.getId()));
+    assertEquals("brand & model", out.getElementsByTagName("mapping").item(0).getTextContent());
   }
 
   // Job 23: from a path and from a virtual file; job 24: to a file.
