@@ -274,7 +274,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
     
     Topic topic = mTopicService.findTopicById(pTopicId);    
     Topic parentTopic = mTopicService.findTopicById(pParentId);
-    checkTopicName(parentTopic, topic.getName(), pTopicId, true);
+    checkTopicName(parentTopic, topic.getName(), pTopicId, !pMove);
     
     String newId = mTopicService.pasteTopic(pTopicId, pParentId, "0", pMove, pIndex);
     Topic newTopic = mTopicService.findTopicById(newId);
@@ -402,7 +402,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
     // patterns, log warnings for any invalid pattern ids on edit
     // ------------------------------------------------------------
     Iterator<PatternBean> it = getPatternIterator(pPatterns, pPatternIds, pWeights, pGroups, pLanguages, pPatternEnabled);
-    List<TopicPattern> topicPatterns = new ArrayList<TopicPattern>(pPatterns.length);
+    List<TopicPattern> topicPatterns = new ArrayList<TopicPattern>();
     while (it.hasNext()) {
       PatternBean currentPatternBean = (PatternBean) it.next();
       
@@ -615,7 +615,11 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
     List<String> newTopicsIds = new ArrayList<String>();
 	  
 	Topic parent = mTopicService.findTopicById(pParentId);
-	checkBundleTopicNames(parent, pTopicName);
+	String[] effectiveNames = new String[pTopicName.length];
+	for (int i = 0; i < pTopicName.length - 1; i++) {
+	  effectiveNames[i] = getUpdatedTopicName(pTopicName[i], pDisplayName[i]);
+	}
+	checkBundleTopicNames(parent, effectiveNames);
 	
 	// create a new list from all current children of the parent
 	List<Topic> children = new ArrayList<Topic>(parent.getChildren());	  
@@ -623,7 +627,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
 	for (int i = 0; i < pTopicName.length - 1; i++) {
 	      Topic topicNew = mTopicService.createTopic();
 	      newTopicsIds.add(topicNew.getId());      
-	      topicNew.setName(getUpdatedTopicName(pTopicName[i], pDisplayName[i]));
+	      topicNew.setName(effectiveNames[i]);
 	      topicNew.setDisplayName(getUpdatedTopicDisplayName(pTopicName[i], pDisplayName[i])); 
 	      topicNew.setDescription(pDescription[i]);
 	      topicNew.setParent(parent);

@@ -118,6 +118,8 @@ public class CustomTopicServiceTest {
     sService.updateTopic(kid.getId(), "kid", "Kid", "d", new String[] { "notebook" }, new String[] { pattern.getId() },
         new String[] { "" }, new String[] { "g" }, new String[] { "english" }, new boolean[] { false });
     assertEquals("notebook", sTopics.findPatternById(pattern.getId()).getPattern());
+    sService.updateTopic(kid.getId(), "kid", "Kid", "d", null, null, null, null, null, null);
+    assertTrue(sTopics.findTopicById(kid.getId()).getPatterns().isEmpty());
 
     sService.sortChildTopics(setId);
     assertEquals(Arrays.asList("cts-a", "cts-b", "cts-c"), names(sTopics.findTopicById(setId).getChildren()));
@@ -151,10 +153,12 @@ public class CustomTopicServiceTest {
     assertTrue(sTopics.findTopicById(source.getId()).getChildren().isEmpty());
     assertEquals(Arrays.asList("cts-source", "first", "leaf"), names(sTopics.findTopicById(target.getId()).getChildren()));
     assertEquals(target.getId(), sTopics.findTopicById(leaf.getId()).getParent().getId());
+    sService.copyTopic(leaf.getId(), target.getId(), 0, true);
+    assertEquals(Arrays.asList("leaf", "cts-source", "first"), names(sTopics.findTopicById(target.getId()).getChildren()));
 
     String patternId = leafCopy.getPatterns().get(0).getId();
     assertEquals("cts-source", sService.deleteTopic(copy.getId()));
-    assertEquals(Arrays.asList("first", "leaf"), names(sTopics.findTopicById(target.getId()).getChildren()));
+    assertEquals(Arrays.asList("leaf", "first"), names(sTopics.findTopicById(target.getId()).getChildren()));
     assertEquals("ID: " + leafCopy.getId(), sService.deleteTopic(leafCopy.getId()));
     try {
       sTopics.findPatternById(patternId);
