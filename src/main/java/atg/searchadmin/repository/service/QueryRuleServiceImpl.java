@@ -499,10 +499,8 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
     try {
       updatePatternsAndActionsOfQueryRule(newRule, pPatterns, pPatternsEnabled, pPatternsLanguage, pPatternsGroup,
           pPatternsWeight, pActions, pActionsEnabled, pActionsLanguage);
-    } catch (EJBException e) {
-      // ignored
     } catch (RemoveException e) {
-      // ignored
+      throw new EJBException(e);
     }
     group.writeInstance();
     updateLastModifiedAndSaveQueryRuleSet(group);
@@ -770,7 +768,8 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
       String pGroup, Integer pWeight) throws CreateException, DuplicateItemNameException {
     Set<QueryRulePattern> patterns = pQueryRule.getRulePatterns();
     for (QueryRulePattern p : patterns) {
-      if (p.getPattern().equals(pPattern) && p.getLanguage().equals(pLanguage)) {
+      if (p.getPattern().equals(pPattern)
+          && (p.getLanguage() == null ? pLanguage == null : p.getLanguage().equals(pLanguage))) {
         throw new DuplicateItemNameException(pPattern, RepositoryItemType.QueryRulePattern);
       }
     }
@@ -802,7 +801,8 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
     throws CreateException, DuplicateItemNameException {
     Set<QueryRuleAction> actions = new HashSet<QueryRuleAction>(pQueryRule.getRuleActions());
     for (QueryRuleAction a : actions) {
-      if (a.getAction().equals(pAction) && a.getLanguage().equals(pLanguage)) {
+      if (a.getAction().equals(pAction)
+          && (a.getLanguage() == null ? pLanguage == null : a.getLanguage().equals(pLanguage))) {
         throw new DuplicateItemNameException(pAction, RepositoryItemType.QueryRuleAction);
       }
     }
@@ -828,8 +828,9 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
     try {
       QueryRuleSetParser parser = new QueryRuleSetParser(this, queryRuleSet, pImportMacroOption);
       XMLReader xr = XMLReaderFactory.createXMLReader();
-      // external general entities are not resolved in imported files
+      // external general and parameter entities are not resolved in imported files
       xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       xr.setContentHandler(parser);
       
       xr.setEntityResolver(new XMLFileEntityResolver());

@@ -306,6 +306,8 @@ public class QueryRuleServiceImplTest {
     }
     importXml(head + "<pattern bLanguage=\"english\">laptop</pattern><pattern bLanguage=\"french\">laptop</pattern>"
         + tail, "qr-import-languages", 0);
+    importXml(head + "<pattern>laptop</pattern><pattern bLanguage=\"english\">laptop</pattern>"
+        + "<action>x</action><action bLanguage=\"english\">x</action>" + tail, "qr-import-no-language", 0);
   }
 
   // ---- job 16: global macros
