@@ -382,6 +382,7 @@ public class TermDictionaryServiceImpl
       mutableList.addAll(parentNode.getChildren());
       mutableList.remove(term);
       parentNode.setChildren(mutableList);
+      parentNode.writeInstance();
       updateLastModifiedAndSaveTermDictionary(parentNode);
     }
     catch (ItemNotFoundException infe) {
@@ -415,6 +416,7 @@ public class TermDictionaryServiceImpl
         logError("Error locating the project customization selections that define which projects use " +
                  "TermDictionary '"+pId+"'.  Projects will not be diassociated from this deleted term dictionary");
       }
+      termDictionary.remove();
     }
     catch (ItemNotFoundException infe) {
       if (isLoggingTrace())
