@@ -273,8 +273,9 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 			if (isLoggingError()) {
 				logError("Error locating the project customization selections that define which projects " +
 						"use TermWeightSet '" + pId + "'.  Projects will not be diassociated from this " +
-						"deleted term weight set");
+						"deleted term weight set", ex);
 			}
+			termWeightSet.remove();
 
 		}
 		return name;
@@ -431,7 +432,12 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 	 */
 	public TermWeightSet importTermWeightSet(VirtualFile pFile, String pTermWeightSetName, String pDescription) throws CreateException, DuplicateItemNameException, ImportFileFormatException, ImportFilePathException {
 		try {
-			return importTermWeightSet(pFile.getInputStream(), pFile.getName(), pTermWeightSetName, pDescription);
+			InputStream inputStream = pFile.getInputStream();
+			try {
+				return importTermWeightSet(inputStream, pFile.getName(), pTermWeightSetName, pDescription);
+			} finally {
+				inputStream.close();
+			}
 		} catch (IOException e) {
 			throw new ImportFilePathException(null, RepositoryItemType.TermWeightSet, e, pFile.getName());
 		}
@@ -448,7 +454,12 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 	 */
 	public TermWeightSet importTermWeightSet(String pFileName, String pTermWeightSetName, String pDescription) throws CreateException, DuplicateItemNameException, ImportFileFormatException, ImportFilePathException {
 		try {
-			return importTermWeightSet(new FileInputStream(pFileName), pFileName, pTermWeightSetName, pDescription);
+			InputStream inputStream = new FileInputStream(pFileName);
+			try {
+				return importTermWeightSet(inputStream, pFileName, pTermWeightSetName, pDescription);
+			} finally {
+				inputStream.close();
+			}
 		} catch (IOException e) {
 			throw new ImportFilePathException(null, RepositoryItemType.TermWeightSet, e, pFileName);
 		}
