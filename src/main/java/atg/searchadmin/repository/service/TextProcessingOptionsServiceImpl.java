@@ -478,7 +478,11 @@ public class TextProcessingOptionsServiceImpl
                          ImportFilePathException {
     try {
       InputStream str = pFile.getInputStream();
-      return importTextProcessingOptionSet(str, pFile.getName(), pTPOSetName, pLevel);
+      try {
+        return importTextProcessingOptionSet(str, pFile.getName(), pTPOSetName, pLevel);
+      } finally {
+        str.close();
+      }
     } catch(IOException ex) {
       throw new ImportFilePathException(null, RepositoryItemType.TPOSet, ex, pFile.getName());
     }
@@ -504,7 +508,12 @@ public class TextProcessingOptionsServiceImpl
                          TransactionDemarcationException,
                          ImportFilePathException {
     try {
-      return importTextProcessingOptionSet(new FileInputStream(pFileName), pFileName, pTPOSetName, pLevel);
+      InputStream str = new FileInputStream(pFileName);
+      try {
+        return importTextProcessingOptionSet(str, pFileName, pTPOSetName, pLevel);
+      } finally {
+        str.close();
+      }
     } catch(IOException ex) {
       throw new ImportFilePathException(null, RepositoryItemType.TPOSet, ex, pFileName);
     }
@@ -565,10 +574,10 @@ public class TextProcessingOptionsServiceImpl
       xr.setErrorHandler(parser);
       xr.parse(new InputSource(pInputStream));
 
-      rollback = false;
-
       importedTextProcessingOptionSet.setLastModified(new Date());
       saveTPOSet(importedTextProcessingOptionSet);
+
+      rollback = false;
 
       return importedTextProcessingOptionSet;
 
