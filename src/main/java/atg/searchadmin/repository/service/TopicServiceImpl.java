@@ -473,6 +473,8 @@ public class TopicServiceImpl extends GenericService implements TopicService {
     try {
       DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
       factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
       DocumentBuilder builder = factory.newDocumentBuilder();
       builder.setEntityResolver(new XMLFileEntityResolver());
       return builder.parse(new InputSource(pXml)).getDocumentElement();
