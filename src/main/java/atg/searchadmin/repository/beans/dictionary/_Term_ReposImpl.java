@@ -62,6 +62,7 @@ public class _Term_ReposImpl
   public void setPropertyValue( String propertyName, Object value )
     throws EJBException
   {
+    this.prepareInstanceForWrite();
     RJSupport.setPropertyValue( this.mMutableItem,value,propertyName,null );
   }
   
@@ -234,6 +235,7 @@ public class _Term_ReposImpl
   {
     if( ! value )
     {
+      this.prepareInstanceForWrite();
       RJSupport.setPropertyValue( this.mMutableItem, 
         null, "seq", 
         "atg.searchadmin.repository.beans.dictionary.Term" );
@@ -305,6 +307,7 @@ public class _Term_ReposImpl
   {
     if( ! value )
     {
+      this.prepareInstanceForWrite();
       RJSupport.setPropertyValue( this.mMutableItem, 
         null, "weight", 
         "atg.searchadmin.repository.beans.dictionary.Term" );

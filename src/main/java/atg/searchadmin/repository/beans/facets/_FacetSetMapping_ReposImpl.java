@@ -51,6 +51,7 @@ implements RepositoryItemWrapper, RJRepositoryObject
   public void setPropertyValue (String pProperty, Object pValue)
     throws EJBException
   {
+    prepareInstanceForWrite();
     RJSupport.setPropertyValue(this.mMutableItem, pValue, pProperty, null);
   }
 

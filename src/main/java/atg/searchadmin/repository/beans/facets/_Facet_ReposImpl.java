@@ -138,6 +138,7 @@ public void setCase(boolean value)          throws EJBException
 public void setHasCase(boolean value)          throws EJBException
   {
     if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(mMutableItem, null, "case", "atg.searchadmin.repository.beans.facets.Facet");
     }
   }
@@ -197,6 +198,7 @@ public void setFilter(boolean value)        throws EJBException
 public void setHasFilter(boolean value)        throws EJBException
   {
     if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(mMutableItem, null, "filter", "atg.searchadmin.repository.beans.facets.Facet");
     }
   }
@@ -230,6 +232,7 @@ public void setLevels(int value)                throws EJBException
 public void setHasLevels(boolean value)                throws EJBException
   {
     if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(mMutableItem, null, "levels", "atg.searchadmin.repository.beans.facets.Facet");
     }
   }
@@ -253,6 +256,7 @@ public void setMinFacetValuesPerRange(int value) throws EJBException
 public void setHasMinFacetValuesPerRange(boolean value) throws EJBException
   {
     if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(mMutableItem, null, "minFacetValuesPerRange", "atg.searchadmin.repository.beans.facets.Facet");
     }
   }
@@ -286,6 +290,7 @@ public void setNumSizeOfRange(int value)         throws EJBException
 public void setHasNumSizeOfRange(boolean value)         throws EJBException
   {
     if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(mMutableItem, null, "numSizeOfRange", "atg.searchadmin.repository.beans.facets.Facet");
     }
   }
@@ -309,6 +314,7 @@ public void setNumberOfRanges(int value)         throws EJBException
 public void setHasNumberOfRanges(boolean value)         throws EJBException
   {
     if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(mMutableItem, null, "numberOfRanges", "atg.searchadmin.repository.beans.facets.Facet");
     }
   }
@@ -348,6 +354,7 @@ public void setPrecision(int value)          throws EJBException
 public void setHasPrecision(boolean value)          throws EJBException
   {
     if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(mMutableItem, null, "precision", "atg.searchadmin.repository.beans.facets.Facet");
     }
   }
@@ -408,6 +415,7 @@ public void setRoundSelectionValues(int value)   throws EJBException
 public void setHasRoundSelectionValues(boolean value)   throws EJBException
   {
     if (!value) {
+      prepareInstanceForWrite();
       RJSupport.setPropertyValue(mMutableItem, null, "roundSelectionValues", "atg.searchadmin.repository.beans.facets.Facet");
     }
   }

@@ -58,6 +58,7 @@ public class _QueryRule_ReposImpl
   public void setPropertyValue(String pProperty, Object pValue)
     throws EJBException
   {
+    prepareInstanceForWrite();
     RJSupport.setPropertyValue(mMutableItem, pValue, pProperty, null);
   }
 

@@ -59,6 +59,7 @@ public class _TermWeightSet_ReposImpl
   public void setPropertyValue(String propertyName, Object value)
     throws EJBException
   {
+    prepareInstanceForWrite();
     RJSupport.setPropertyValue(this.mMutableItem, value, propertyName, null);
   }
   

@@ -96,6 +96,7 @@ public class _TermWeight_ReposImpl
   public void setPropertyValue(String pName, Object pValue)
     throws EJBException
   {
+    prepareInstanceForWrite();
     RJSupport.setPropertyValue(mMutableItem, pValue, pName,
       null
     );
