@@ -416,9 +416,7 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 				.findProjectCustomizationDataSelectionForLocalCustomization(
 					CustomizationType.REFINEMENT_CONFIGURATION, pFacetSetId);
 			// Each selection drops this set id from its members and is written back before the set
-			// itself is removed. A FinderException from the lookup jumps straight to the catch
-			// below and skips facetSet.remove(), leaving the set in place while still returning
-			// its name.
+			// itself is removed. When the lookup fails, the set is still removed in the catch below.
 			for (ProjectCustomizationDataSelection selection : projectSelections) {
 				selection.getMembers().remove(pFacetSetId);
 				selection.writeInstance();
@@ -436,6 +434,7 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 					+ pFacetSetId
 					+ "'.  Projects will not be diassociated from this deleted facet set ");
 			}
+			facetSet.remove();
 		}
 
 		return name;
@@ -1110,8 +1109,13 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 		try {
 			// Delegates to the stream version, passing the virtual file's name so parse errors can
 			// report it. Failing to open the stream becomes ImportFilePathException.
-			return importFacetSet(pFile.getInputStream(), pFile.getName(),
-				pFacetSetName, pFacetSetDescription);
+			InputStream in = pFile.getInputStream();
+			try {
+				return importFacetSet(in, pFile.getName(),
+					pFacetSetName, pFacetSetDescription);
+			} finally {
+				in.close();
+			}
 		} catch (IOException e) {
 			throw new ImportFilePathException(null,
 				RepositoryItemType.FacetSet, e, pFile.getName());
@@ -1129,8 +1133,13 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 		try {
 			// A missing or unreadable file raises an IOException such as FileNotFoundException,
 			// which is reported as ImportFilePathException with the path.
-			return importFacetSet(new FileInputStream(pFileName), pFileName,
-				pFacetSetName, pFacetSetDescription);
+			InputStream in = new FileInputStream(pFileName);
+			try {
+				return importFacetSet(in, pFileName,
+					pFacetSetName, pFacetSetDescription);
+			} finally {
+				in.close();
+			}
 		} catch (IOException e) {
 			throw new ImportFilePathException(null,
 				RepositoryItemType.FacetSet, e, pFileName);
