@@ -489,8 +489,9 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 
 				TermWeightsParser termWeightsParser = new TermWeightsParser(termWeightSet, this);
 				XMLReader xr = XMLReaderFactory.createXMLReader();
-				// external general entities of the imported file are never resolved
+				// external general and parameter entities of the imported file are never resolved
 				xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
+				xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 				xr.setContentHandler(termWeightsParser);
 				xr.setEntityResolver(new XMLFileEntityResolver());
 				xr.setErrorHandler(termWeightsParser);

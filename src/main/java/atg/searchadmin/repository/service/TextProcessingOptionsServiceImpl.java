@@ -567,8 +567,9 @@ public class TextProcessingOptionsServiceImpl
       final TPOImportParser parser = new TPOImportParser(this, importedTextProcessingOptionSet);
 
       XMLReader xr = XMLReaderFactory.createXMLReader();
-      // Do not expand external general entities from the imported file
+      // Do not expand external general or parameter entities from the imported file
       xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
       xr.setEntityResolver(new XMLFileEntityResolver());
       xr.setContentHandler(parser);
       xr.setErrorHandler(parser);
