@@ -28,7 +28,7 @@ public class CustomizationAdapterTypeRegistryTest {
     sNucleus = Start.start(new File("stubs/example"));
   }
 
-  /** Job 39: each adapter of both maps is registered once; a second run adds nothing. */
+  /** Each adapter of both maps is registered once; a second run adds nothing. */
   @Test
   public void registersEachAdapterOnce() throws Exception {
     ContentService content = (ContentService) sNucleus.resolveName("/atg/searchadmin/repository/service/ContentService");

@@ -38,7 +38,7 @@ public class FileCustomizationAdapterTest {
         "/atg/searchadmin/adapter/customization/FileCustomizationAdapter");
   }
 
-  /** Job 38: files found by root element, each item sends its file's content with its command. */
+  /** Files found by root element, each item sends its file's content with its command. */
   @Test
   public void enumeratesAndAcquiresFilesByRootElement() throws Exception {
     String[][] expected = {

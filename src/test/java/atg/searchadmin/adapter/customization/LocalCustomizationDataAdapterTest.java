@@ -80,7 +80,7 @@ public class LocalCustomizationDataAdapterTest {
     return new FileInputStream("stubs/example/" + pName);
   }
 
-  /** Job 37: every item made through its service is sent with its command and its export. */
+  /** Every item made through its service is sent with its command and its export. */
   @Test
   public void acquiresEachLocalItemWithItsExport() throws Exception {
     TermDictionaryService dictionaries = (TermDictionaryService) service("TermDictionaryService");

@@ -118,7 +118,7 @@ public class QueryRuleServiceImplTest {
     return names;
   }
 
-  // ---- job 12: list and find
+  // ---- list and find
 
   @Test
   public void findsSetsGroupsRulesAndMacros() throws Exception {
@@ -154,7 +154,7 @@ public class QueryRuleServiceImplTest {
     assertEquals("ID: " + id, ((QueryRuleServiceImpl) sService).deleteQueryRule(id));
   }
 
-  // ---- job 13: query rule sets
+  // ---- query rule sets
 
   @Test
   public void createsUpdatesRenamesCopiesAndDeletesSets() throws Exception {
@@ -188,7 +188,7 @@ public class QueryRuleServiceImplTest {
     assertFails(DuplicateItemNameException.class, type, () -> importXml(SAMPLE, "qr-unique", 0));
   }
 
-  // ---- job 14: query rule groups
+  // ---- query rule groups
 
   @Test
   public void createsRenamesCopiesMovesAndDeletesGroups() throws Exception {
@@ -234,7 +234,7 @@ public class QueryRuleServiceImplTest {
     assertEquals(List.of("A", "B"), groups(made[0].getParentNode()));
   }
 
-  // ---- job 15: query rules
+  // ---- query rules
 
   @Test
   public void createsUpdatesRenamesCopiesMovesAndDeletesRules() throws Exception {
@@ -310,7 +310,7 @@ public class QueryRuleServiceImplTest {
         + "<action>x</action><action bLanguage=\"english\">x</action>" + tail, "qr-import-no-language", 0);
   }
 
-  // ---- job 16: global macros
+  // ---- global macros
 
   @Test
   public void createsAndDeletesGlobalMacros() throws Exception {
@@ -322,7 +322,7 @@ public class QueryRuleServiceImplTest {
     assertFalse(sService.getAllGlobalQueryRuleSetMacros().contains(macro));
   }
 
-  // ---- job 17: import
+  // ---- import
 
   @Test
   public void importsTheMacrosPerOption() throws Exception {
@@ -345,7 +345,7 @@ public class QueryRuleServiceImplTest {
         () -> importXml("<topics><queryGroupX/></topics>", "qr-wrong", 0));
   }
 
-  // ---- job 18: export
+  // ---- export
 
   @Test
   public void exportsTheImportedSample() throws Exception {

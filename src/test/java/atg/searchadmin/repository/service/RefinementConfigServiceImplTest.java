@@ -117,7 +117,6 @@ public class RefinementConfigServiceImplTest {
     void run() throws Exception;
   }
 
-  // Job 19
   @Test
   public void findsFacetSetsAndFacets() throws Exception {
     FacetSet set = sService.createFacetSet("rc-find", "d", null);
@@ -132,7 +131,6 @@ public class RefinementConfigServiceImplTest {
     assertNull(sService.findFacetByNameAndParentId("Model", set.getId()));
   }
 
-  // Job 20
   @Test
   public void facetSetLifeCycle() throws Exception {
     FacetSet set = sService.createFacetSet("rc-set", "first", new String[] { "m1", "", "m2" });
@@ -161,7 +159,6 @@ public class RefinementConfigServiceImplTest {
     assertEquals("Brand", sService.findFacetById(copiedBrand.getId()).getName());
   }
 
-  // Job 21
   @Test
   public void facetLifeCycle() throws Exception {
     FacetSet set = sService.createFacetSet("rc-facets", null, null);
@@ -185,7 +182,6 @@ public class RefinementConfigServiceImplTest {
     facet(facet(set.getId(), "Brand").getId(), "Series");
   }
 
-  // Job 22
   @Test
   public void copiesAndMovesFacets() throws Exception {
     FacetSet set1 = sService.createFacetSet("rc-copy1", null, null);
@@ -227,7 +223,7 @@ public class RefinementConfigServiceImplTest {
     assertEquals(List.of("C"), names(sService.findFacetSetById(set.getId()).getChildFacets()));
   }
 
-  // Jobs 23 and 24: the sample imports and exports back with the same facets, attributes and mappings.
+  // The sample imports and exports back with the same facets, attributes and mappings.
   @Test
   public void importsAndExportsTheSample() throws Exception {
     String xml = sample("Model");
@@ -260,7 +256,7 @@ public class RefinementConfigServiceImplTest {
     assertEquals("brand & model", out.getElementsByTagName("mapping").item(0).getTextContent());
   }
 
-  // Job 23: from a path and from a virtual file; job 24: to a file.
+  // Imports from a path and from a virtual file; exports to a file.
   @Test
   public void importsFromFilesAndExportsToAFile() throws Exception {
     File file = mFolder.newFile("demo.xml");
