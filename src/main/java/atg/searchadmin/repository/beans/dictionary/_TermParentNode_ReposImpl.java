@@ -89,7 +89,7 @@ public class _TermParentNode_ReposImpl
   public String getId()
     throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(this.mItem, "id");
+    return (String) RJSupport.getPropertyValue(this.mItem, "id");
   }
   
   public void setId( String value )
@@ -105,7 +105,7 @@ public class _TermParentNode_ReposImpl
   public TermParentNodeNodeType getNodeType()
     throws EJBException
   {
-    return (TermParentNodeNodeType) (TermParentNodeNodeType) 
+    return (TermParentNodeNodeType) 
       RJSupport.getEnumerationByValue( RJSupport.getPropertyValue(this.mItem,"nodeType"),
       TermParentNodeNodeType.sInstanceByValue,
       "atg.searchadmin.repository.beans.dictionary.TermParentNodeNodeType",

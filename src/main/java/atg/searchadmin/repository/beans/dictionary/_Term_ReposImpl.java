@@ -90,7 +90,7 @@ public class _Term_ReposImpl
   public String getId()
     throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(this.mItem, "id");
+    return (String) RJSupport.getPropertyValue(this.mItem, "id");
   }
   
   public void setId( String value )
@@ -106,7 +106,7 @@ public class _Term_ReposImpl
   public String getName()
     throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(this.mItem, "name");
+    return (String) RJSupport.getPropertyValue(this.mItem, "name");
   }
   
   public void setName( String value )
@@ -122,7 +122,7 @@ public class _Term_ReposImpl
   public TermParentNodeNodeType getNodeType()
     throws EJBException
   {
-    return (TermParentNodeNodeType) (TermParentNodeNodeType) 
+    return (TermParentNodeNodeType) 
       RJSupport.getEnumerationByValue( RJSupport.getPropertyValue(this.mItem,"nodeType"),
       TermParentNodeNodeType.sInstanceByValue,
       "atg.searchadmin.repository.beans.dictionary.TermParentNodeNodeType",
@@ -143,7 +143,7 @@ public class _Term_ReposImpl
   public String getNormalizedName()
     throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(this.mItem, "normalizedName");
+    return (String) RJSupport.getPropertyValue(this.mItem, "normalizedName");
   }
   
   public void setNormalizedName( String value )
@@ -159,7 +159,7 @@ public class _Term_ReposImpl
   public TermParentNode getParentNode()
     throws EJBException
   {
-    return (TermParentNode) (TermParentNode) RJSupport.getRepositoryItemPropertyValue( 
+    return (TermParentNode) RJSupport.getRepositoryItemPropertyValue( 
       this.mItem, "parentNode", 
       _TermParentNodeHome_ReposImpl.sFactory );
   }
@@ -177,7 +177,7 @@ public class _Term_ReposImpl
   public String getPhraseType()
     throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(this.mItem, "phraseType");
+    return (String) RJSupport.getPropertyValue(this.mItem, "phraseType");
   }
   
   public void setPhraseType( String value )
@@ -245,7 +245,7 @@ public class _Term_ReposImpl
   public String getSpeechPart()
     throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(this.mItem, "speechPart");
+    return (String) RJSupport.getPropertyValue(this.mItem, "speechPart");
   }
   
   public void setSpeechPart( String value )

@@ -33,7 +33,7 @@ public class _BaseFacetHome_ReposImpl extends _BaseFacetHome_Impl {
 	}
 
 	public BaseFacet findByPrimaryKey(java.lang.String primaryKey) throws FinderException, EJBException {
-		return (BaseFacet)(BaseFacet)RJSupport.findByRepositoryId(primaryKey, sRepository, "baseFacet", sFactory);
+		return (BaseFacet)RJSupport.findByRepositoryId(primaryKey, sRepository, "baseFacet", sFactory);
 	}
 
 	public java.util.Collection wrapRepositoryItems(Collection pRepositoryItems) {

@@ -66,21 +66,21 @@ public class _FacetHome_ReposImpl extends _FacetHome_Impl
   public Facet findByPrimaryKey(String primaryKey)
     throws FinderException, javax.ejb.EJBException
   {
-    return (Facet)(Facet)RJSupport.findByRepositoryId(primaryKey, sRepository, "facet", sFactory);
+    return (Facet)RJSupport.findByRepositoryId(primaryKey, sRepository, "facet", sFactory);
   }
 
   public Facet findByNameAndParentId(String name, String parentId)
     throws FinderException, javax.ejb.EJBException
   {
     Object[] _args = new Object[] { name, parentId};
-    return (Facet)(Facet)RJSupport.executeRqlStatementForOne(sFindByNameAndParentId, _args, sItemDescriptor, sFactory);
+    return (Facet)RJSupport.executeRqlStatementForOne(sFindByNameAndParentId, _args, sItemDescriptor, sFactory);
   }
 
   public Facet findByNameAndTopFacetSetId(String name, String topId)
     throws FinderException, javax.ejb.EJBException
   {
     Object[] _args = new Object[] { name, topId};
-    return (Facet)(Facet)RJSupport.executeRqlStatementForOne(sFindByNameAndTopFacetSetId, _args, sItemDescriptor, sFactory);
+    return (Facet)RJSupport.executeRqlStatementForOne(sFindByNameAndTopFacetSetId, _args, sItemDescriptor, sFactory);
   }
 
   public Collection wrapRepositoryItems(Collection pRepositoryItems)

@@ -66,7 +66,7 @@ public class _FacetSetHome_ReposImpl extends _FacetSetHome_Impl
   public FacetSet findByPrimaryKey(String primaryKey)
     throws FinderException, javax.ejb.EJBException
   {
-    return (FacetSet)(FacetSet)RJSupport.findByRepositoryId(primaryKey, sRepository, "facetSet", sFactory);
+    return (FacetSet)RJSupport.findByRepositoryId(primaryKey, sRepository, "facetSet", sFactory);
   }
 
   public Collection findAll()
@@ -79,7 +79,7 @@ public class _FacetSetHome_ReposImpl extends _FacetSetHome_Impl
     throws FinderException, javax.ejb.EJBException
   {
     Object[] _args = new Object[] { name};
-    return (FacetSet)(FacetSet)RJSupport.executeRqlStatementForOne(sFindByName, _args, sItemDescriptor, sFactory);
+    return (FacetSet)RJSupport.executeRqlStatementForOne(sFindByName, _args, sItemDescriptor, sFactory);
   }
 
   public Collection wrapRepositoryItems(Collection pRepositoryItems)

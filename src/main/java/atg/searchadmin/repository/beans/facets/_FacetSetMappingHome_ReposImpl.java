@@ -60,7 +60,7 @@ public class _FacetSetMappingHome_ReposImpl extends _FacetSetMappingHome_Impl
   public FacetSetMapping findByPrimaryKey(String primaryKey)
     throws FinderException, javax.ejb.EJBException
   {
-    return (FacetSetMapping)(FacetSetMapping)RJSupport.findByRepositoryId(primaryKey, sRepository, "facetSetMapping", sFactory);
+    return (FacetSetMapping)RJSupport.findByRepositoryId(primaryKey, sRepository, "facetSetMapping", sFactory);
   }
 
   public Collection wrapRepositoryItems(Collection pRepositoryItems)

@@ -56,7 +56,7 @@ public class _GlobalQueryRuleSetMacroHome_ReposImpl extends _GlobalQueryRuleSetM
   
   public GlobalQueryRuleSetMacro findByPrimaryKey(String pId) throws FinderException, EJBException
   {
-    return (GlobalQueryRuleSetMacro)(GlobalQueryRuleSetMacro)RJSupport.findByRepositoryId(pId, sRepository, "globalQueryRuleSetMacro", sFactory);
+    return (GlobalQueryRuleSetMacro)RJSupport.findByRepositoryId(pId, sRepository, "globalQueryRuleSetMacro", sFactory);
   }
   
   

@@ -170,7 +170,7 @@ public class _QueryRuleGroup_ReposImpl extends    _QueryRuleGroup_Impl
     public String getId()
         throws javax.ejb.EJBException
     {
-        return (String) (String)
+        return (String)
     RJSupport.getPropertyValue (mItem,"id");
     }
     //-------------------------------------------------------------------------
@@ -197,7 +197,7 @@ public class _QueryRuleGroup_ReposImpl extends    _QueryRuleGroup_Impl
     public String getName()
         throws javax.ejb.EJBException
     {
-        return (String) (String)
+        return (String)
     RJSupport.getPropertyValue (mItem,"name");
     }
     //-------------------------------------------------------------------------
@@ -221,7 +221,7 @@ public class _QueryRuleGroup_ReposImpl extends    _QueryRuleGroup_Impl
     public QueryParentNodeNodeType getNodeType()
       throws javax.ejb.EJBException
     {
-        return (QueryParentNodeNodeType) (QueryParentNodeNodeType)
+        return (QueryParentNodeNodeType)
       RJSupport.getEnumerationByValue (RJSupport.getPropertyValue (mItem,"nodeType"), QueryParentNodeNodeType.sInstanceByValue, "atg.searchadmin.repository.beans.queryrule.QueryParentNodeNodeType", "nodeType", "atg.searchadmin.repository.beans.queryrule.QueryRuleGroup");
     }
     //-------------------------------------------------------------------------
@@ -252,7 +252,7 @@ public class _QueryRuleGroup_ReposImpl extends    _QueryRuleGroup_Impl
     public QueryParentNode getParentNode()
         throws javax.ejb.EJBException
     {
-        return (QueryParentNode) (QueryParentNode)
+        return (QueryParentNode)
     RJSupport.getRepositoryItemPropertyValue (mItem, "parentNode", _QueryParentNodeHome_ReposImpl.sFactory);
     }
     //-------------------------------------------------------------------------

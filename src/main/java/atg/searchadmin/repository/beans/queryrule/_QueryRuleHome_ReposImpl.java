@@ -51,7 +51,7 @@ public class _QueryRuleHome_ReposImpl extends    _QueryRuleHome_Impl {
 
     public QueryRule findByPrimaryKey(String primaryKey) throws javax.ejb.FinderException, javax.ejb.EJBException 
     {
-        return (QueryRule) (QueryRule) RJSupport.findByRepositoryId (primaryKey, sRepository, "queryRule", sFactory);
+        return (QueryRule) RJSupport.findByRepositoryId (primaryKey, sRepository, "queryRule", sFactory);
     }
     //-------------------------------------------------------------------------
 

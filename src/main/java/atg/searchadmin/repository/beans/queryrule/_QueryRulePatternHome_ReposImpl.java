@@ -51,7 +51,7 @@ public class _QueryRulePatternHome_ReposImpl extends    _QueryRulePatternHome_Im
 
     public QueryRulePattern findByPrimaryKey(String primaryKey) throws javax.ejb.FinderException, javax.ejb.EJBException 
     {
-        return (QueryRulePattern) (QueryRulePattern) RJSupport.findByRepositoryId (primaryKey, sRepository, "queryRulePattern", sFactory);
+        return (QueryRulePattern) RJSupport.findByRepositoryId (primaryKey, sRepository, "queryRulePattern", sFactory);
     }
     //-------------------------------------------------------------------------
 

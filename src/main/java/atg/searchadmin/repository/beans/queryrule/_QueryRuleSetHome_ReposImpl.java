@@ -40,7 +40,7 @@ public class _QueryRuleSetHome_ReposImpl
   }; 
 
   public QueryRuleSet findByPrimaryKey(String primaryKey) throws javax.ejb.FinderException, javax.ejb.EJBException {
-    return (QueryRuleSet)(QueryRuleSet)atg.repository.tojava.runtime.RJSupport.findByRepositoryId(primaryKey, sRepository,
+    return (QueryRuleSet)atg.repository.tojava.runtime.RJSupport.findByRepositoryId(primaryKey, sRepository,
                                                                "queryRuleSet", sFactory);
   };
 
@@ -50,7 +50,7 @@ public class _QueryRuleSetHome_ReposImpl
 
   public QueryRuleSet findByName(String name) throws javax.ejb.FinderException, javax.ejb.EJBException {
     Object _args[] = { name };
-    return (QueryRuleSet)(QueryRuleSet)atg.repository.tojava.runtime.RJSupport.executeRqlStatementForOne(sFindByName, _args, sItemDescriptor, sFactory);
+    return (QueryRuleSet)atg.repository.tojava.runtime.RJSupport.executeRqlStatementForOne(sFindByName, _args, sItemDescriptor, sFactory);
   };
 
   public java.util.Collection wrapRepositoryItems(java.util.Collection pRepositoryItems) {

@@ -114,7 +114,7 @@ public class _TermWeight_ReposImpl
   public String getId()
     throws EJBException
   {
-    return ((String)(String)RJSupport.getPropertyValue(mItem,"id"));
+    return ((String)RJSupport.getPropertyValue(mItem,"id"));
   }
 
   @Override
@@ -136,7 +136,7 @@ public class _TermWeight_ReposImpl
   public String getName()
     throws EJBException
   {
-    return ((String)(String)RJSupport.getPropertyValue(mItem,"name"));
+    return ((String)RJSupport.getPropertyValue(mItem,"name"));
   }
 
   @Override
@@ -158,7 +158,7 @@ public class _TermWeight_ReposImpl
   public TermWeightSet getSet()
     throws EJBException
   {
-    return ((TermWeightSet)(TermWeightSet)RJSupport.getRepositoryItemPropertyValue(mItem,"set",
+    return ((TermWeightSet)RJSupport.getRepositoryItemPropertyValue(mItem,"set",
       _TermWeightSetHome_ReposImpl.sFactory
     ));
   }

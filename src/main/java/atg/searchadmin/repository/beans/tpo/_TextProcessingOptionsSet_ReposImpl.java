@@ -140,7 +140,7 @@ public class _TextProcessingOptionsSet_ReposImpl extends _TextProcessingOptionsS
   {
     // A stored value that is not a Date makes this cast throw ClassCastException; a null value
     // comes back as null.
-    return (Date) (Date) RJSupport.getPropertyValue(mItem, "created");
+    return (Date) RJSupport.getPropertyValue(mItem, "created");
   }
 
 
@@ -166,7 +166,7 @@ public class _TextProcessingOptionsSet_ReposImpl extends _TextProcessingOptionsS
    **/
   public String getDescription() throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(mItem, "description");
+    return (String) RJSupport.getPropertyValue(mItem, "description");
   }
 
 
@@ -190,7 +190,7 @@ public class _TextProcessingOptionsSet_ReposImpl extends _TextProcessingOptionsS
    **/
   public String getId() throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(mItem, "id");
+    return (String) RJSupport.getPropertyValue(mItem, "id");
   }
 
 
@@ -214,7 +214,7 @@ public class _TextProcessingOptionsSet_ReposImpl extends _TextProcessingOptionsS
    **/
   public Date getLastModified() throws EJBException
   {
-    return (Date) (Date) RJSupport.getPropertyValue(mItem, "lastModified");
+    return (Date) RJSupport.getPropertyValue(mItem, "lastModified");
   }
 
 
@@ -240,7 +240,7 @@ public class _TextProcessingOptionsSet_ReposImpl extends _TextProcessingOptionsS
   {
     // The repository holds the level's raw value, which is turned back into a
     // TextProcessingOptionsSetLevel by a lookup in sInstanceByValue.
-    return (TextProcessingOptionsSetLevel) (TextProcessingOptionsSetLevel) RJSupport.getEnumerationByValue((Object) RJSupport.getPropertyValue(mItem, "level"), TextProcessingOptionsSetLevel.sInstanceByValue, "atg.searchadmin.repository.beans.tpo.TextProcessingOptionsSetLevel", "level", "atg.searchadmin.repository.beans.tpo.TextProcessingOptionsSet");
+    return (TextProcessingOptionsSetLevel) RJSupport.getEnumerationByValue((Object) RJSupport.getPropertyValue(mItem, "level"), TextProcessingOptionsSetLevel.sInstanceByValue, "atg.searchadmin.repository.beans.tpo.TextProcessingOptionsSetLevel", "level", "atg.searchadmin.repository.beans.tpo.TextProcessingOptionsSet");
   }
 
 
@@ -267,7 +267,7 @@ public class _TextProcessingOptionsSet_ReposImpl extends _TextProcessingOptionsS
    **/
   public String getName() throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(mItem, "name");
+    return (String) RJSupport.getPropertyValue(mItem, "name");
   }
 
 
@@ -317,7 +317,7 @@ public class _TextProcessingOptionsSet_ReposImpl extends _TextProcessingOptionsS
    **/
   public String getProjectId() throws EJBException
   {
-    return (String) (String) RJSupport.getPropertyValue(mItem, "projectId");
+    return (String) RJSupport.getPropertyValue(mItem, "projectId");
   }
 
 
