@@ -550,7 +550,7 @@ public class LocalCustomizationDataAdapter extends CustomizationDataAdapterImpl 
 		public CustomizationItem getItemById(LocalCustomizationDataAdapter pAdapter, String pId)
 		    throws CustomizationItemNotFoundException {
 			try {
-				TopicSet topicSet = (TopicSet) pAdapter.getTopicService().findTopicSetById(pId);
+				TopicSet topicSet = pAdapter.getTopicService().findTopicSetById(pId);
 				return new LocalTopicSetItem(topicSet, pAdapter.getTopicService());
 			} catch (TopicSetIdNotFoundException ex) {
 				throw new CustomizationItemNotFoundException("No topic set found by the LocalCustomizationDataAdapter",

@@ -98,7 +98,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
   public TopicSet createTopicSet(String pName, String pDescription, String pLanguage) throws CreateException,
       DuplicateItemNameException, MissingRequiredPropertyException {
     
-    TopicSet topicSet = (TopicSet) mTopicService.createTopicSet();
+    TopicSet topicSet = mTopicService.createTopicSet();
     checkTopicSetName(pName, null);
     topicSet.setName(pName);
     topicSet.setDescription(pDescription);
@@ -138,7 +138,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
       throws CreateException, DuplicateItemNameException, TopicSetIdNotFoundException,
       MissingRequiredPropertyException {
     
-    TopicSet topicSet = (TopicSet) mTopicService.findTopicSetById(pTopicSetId);
+    TopicSet topicSet = mTopicService.findTopicSetById(pTopicSetId);
     checkTopicSetName(pName, pTopicSetId);
     topicSet.setName(pName);
     topicSet.setDisplayName(pName);
@@ -197,7 +197,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
                                                           pTopicXmlReader, 
                                                           pImportTopicIds, 
                                                           pImportMacroOption);
-      TopicSet importedTopicSet = (TopicSet)mTopicService.findTopicSetById(importedSetId);  
+      TopicSet importedTopicSet = mTopicService.findTopicSetById(importedSetId);  
       rollback = false;
       return importedTopicSet;
     } finally {
@@ -404,7 +404,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
     Iterator<PatternBean> it = getPatternIterator(pPatterns, pPatternIds, pWeights, pGroups, pLanguages, pPatternEnabled);
     List<TopicPattern> topicPatterns = new ArrayList<TopicPattern>();
     while (it.hasNext()) {
-      PatternBean currentPatternBean = (PatternBean) it.next();
+      PatternBean currentPatternBean = it.next();
       
       if (StringUtils.isBlank(currentPatternBean.getPattern()))
         continue;
@@ -750,7 +750,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
     StringBuffer sb = new StringBuffer(20);
 
     while (!ancestors.empty()) {
-      nextTopic = (Topic) ancestors.pop();
+      nextTopic = ancestors.pop();
       sb.append(nextTopic.getName());
       if (ancestors.size() > 0) sb.append(SLASH_STRING);
     }
@@ -793,7 +793,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
     String name = null;
     
     try {
-      TopicSet topicSet = (TopicSet) mTopicService.findTopicSetById(pTopicSetId);
+      TopicSet topicSet = mTopicService.findTopicSetById(pTopicSetId);
       name = topicSet.getName();
       mTopicService.deleteTopicSet(pTopicSetId);
 
@@ -844,7 +844,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
     String name = null;
     
     try {
-      Topic topic = (Topic) mTopicService.findTopicById(pTopicId);
+      Topic topic = mTopicService.findTopicById(pTopicId);
       name = topic.getName();
       mTopicService.deleteTopicAndChildren(topic.getId());
     } catch (TopicIdNotFoundException e) {

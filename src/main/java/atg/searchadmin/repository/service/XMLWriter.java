@@ -58,7 +58,7 @@ public class XMLWriter extends atg.repository.search.indexing.XMLWriter {
     if(isInTag()) throw new XMLWriterException("Haven't closed opening tag for: " + getCurrentTagName());
 
     try{
-      String tagName = (String)getTagStack().pop();
+      String tagName = getTagStack().pop();
       getWriter().write("</" + tagName + ">\n");
     }catch(EmptyStackException ese){
       throw new XMLWriterException("Can't close tag, no current tag", ese);

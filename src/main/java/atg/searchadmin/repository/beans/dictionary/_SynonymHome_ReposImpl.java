@@ -135,7 +135,7 @@ public class _SynonymHome_ReposImpl extends _SynonymHome_Impl {
         throws FinderException, EJBException
     {
         Object[] _args = new Object[] {normalizedName, relationship};
-        return (Collection)RJSupport.executeRqlStatement(sFindByNormalizedNameAndRelationship, _args, sItemDescriptor, sFactory);
+        return RJSupport.executeRqlStatement(sFindByNormalizedNameAndRelationship, _args, sItemDescriptor, sFactory);
     }
 
     /**
@@ -157,7 +157,7 @@ public class _SynonymHome_ReposImpl extends _SynonymHome_Impl {
         throws FinderException, EJBException
     {
         Object[] _args = new Object[] {normalizedName, pos, language};
-        return (Collection)RJSupport.executeRqlStatement(sFindNormalByNormalizedNameAndPOSAndLanguage, _args, sItemDescriptor, sFactory);
+        return RJSupport.executeRqlStatement(sFindNormalByNormalizedNameAndPOSAndLanguage, _args, sItemDescriptor, sFactory);
     }
 
     /**

@@ -91,7 +91,7 @@ public class _BaseFacet_ReposImpl extends _BaseFacet_Impl implements RepositoryI
   public String getId()
     throws javax.ejb.EJBException
   {
-    return (String)((java.lang.String)RJSupport.getPropertyValue(mItem, "id"));
+    return (java.lang.String)RJSupport.getPropertyValue(mItem, "id");
   }
 
   public void setId(String value)

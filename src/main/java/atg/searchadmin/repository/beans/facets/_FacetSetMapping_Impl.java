@@ -28,15 +28,15 @@ implements FacetSetMapping_PV, Serializable
   public void copyTo (FacetSetMapping pCopyTo)
     throws EJBException
   {
-    ((FacetSetMapping)pCopyTo).setFacetId(getFacetId());
+    pCopyTo.setFacetId(getFacetId());
 
-    ((FacetSetMapping)pCopyTo).setMapping(getMapping());
+    pCopyTo.setMapping(getMapping());
 
-    ((FacetSetMapping)pCopyTo).setMappingId(getMappingId());
+    pCopyTo.setMappingId(getMappingId());
 
     if (!getHasSequenceNum())
-      ((FacetSetMapping)pCopyTo).setHasSequenceNum(false);
+      pCopyTo.setHasSequenceNum(false);
     else
-      ((FacetSetMapping)pCopyTo).setSequenceNum(getSequenceNum());
+      pCopyTo.setSequenceNum(getSequenceNum());
   }
 }

@@ -28,15 +28,15 @@ implements FacetSet_PV, Serializable
   public void copyTo (FacetSet pCopyTo)
     throws EJBException
   {
-    ((FacetSet)pCopyTo).setChildFacets(getChildFacets());
+    pCopyTo.setChildFacets(getChildFacets());
 
-    ((FacetSet)pCopyTo).setDescription(getDescription());
+    pCopyTo.setDescription(getDescription());
 
-    ((FacetSet)pCopyTo).setLastModified(getLastModified());
+    pCopyTo.setLastModified(getLastModified());
 
-    ((FacetSet)pCopyTo).setMappings(getMappings());
+    pCopyTo.setMappings(getMappings());
 
-    ((FacetSet)pCopyTo).setName(getName());
+    pCopyTo.setName(getName());
   }
 
   public void copyTo (BaseFacet pCopyTo)
@@ -45,7 +45,7 @@ implements FacetSet_PV, Serializable
     if ((pCopyTo instanceof FacetSet))
       copyTo((FacetSet)pCopyTo);
     else {
-      ((BaseFacet)pCopyTo).setChildFacets(getChildFacets());
+      pCopyTo.setChildFacets(getChildFacets());
     }
   }
 }

@@ -104,7 +104,7 @@ public class _QueryParentNode_ReposImpl extends _QueryParentNode_Impl implements
   }
 
   public List getChildQueryRuleGroups() throws EJBException {
-    return (List) RJSupport.getRepositoryItemListPropertyValue(mItem, "childQueryRuleGroups", _QueryRuleGroupHome_ReposImpl.sFactory, atg.searchadmin.repository.beans.queryrule.QueryRuleGroup.class);
+    return RJSupport.getRepositoryItemListPropertyValue(mItem, "childQueryRuleGroups", _QueryRuleGroupHome_ReposImpl.sFactory, atg.searchadmin.repository.beans.queryrule.QueryRuleGroup.class);
   }
 
   public void setChildQueryRuleGroups(List value) throws EJBException {

@@ -279,7 +279,7 @@ public class _QueryRuleGroup_ReposImpl extends    _QueryRuleGroup_Impl
     public int getSeq()
         throws javax.ejb.EJBException
     {
-        return RJSupport.toInteger("atg.searchadmin.repository.beans.queryrule.QueryRuleGroup", "seq", (Object)
+        return RJSupport.toInteger("atg.searchadmin.repository.beans.queryrule.QueryRuleGroup", "seq",
       RJSupport.getPropertyValue (mItem,"seq"));
     }
     //-------------------------------------------------------------------------
@@ -291,8 +291,7 @@ public class _QueryRuleGroup_ReposImpl extends    _QueryRuleGroup_Impl
     public boolean getHasSeq()
         throws javax.ejb.EJBException
     {
-        return (((Object)
-      RJSupport.getPropertyValue (mItem,"seq") != null));
+        return RJSupport.getPropertyValue (mItem,"seq") != null;
     }
     //-------------------------------------------------------------------------
 

@@ -105,7 +105,7 @@ public class _QueryRuleSet_ReposImpl
   public void           setNodeType(QueryParentNodeNodeType value) throws javax.ejb.EJBException {
     prepareInstanceForWrite();
     atg.repository.tojava.runtime.RJSupport.setPropertyValue(mMutableItem,
-      atg.repository.tojava.runtime.RJSupport.toObject( value == null ? null : ((QueryParentNodeNodeType)value).mValue), "nodeType",
+      atg.repository.tojava.runtime.RJSupport.toObject( value == null ? null : value.mValue), "nodeType",
       "atg.searchadmin.repository.beans.queryrule.QueryRuleSet");
   };
 

@@ -111,7 +111,7 @@ public class _TextProcessingOptionBaseHome_ReposImpl
    */
   public TextProcessingOptionBase findByPrimaryKey(String primaryKey) throws FinderException,EJBException
   {
-    return (TextProcessingOptionBase)
+    return
       (TextProcessingOptionBase)RJSupport.findByRepositoryId(
         primaryKey,
         sRepository,

@@ -240,7 +240,7 @@ public class _TextProcessingOptionsSet_ReposImpl extends _TextProcessingOptionsS
   {
     // The repository holds the level's raw value, which is turned back into a
     // TextProcessingOptionsSetLevel by a lookup in sInstanceByValue.
-    return (TextProcessingOptionsSetLevel) RJSupport.getEnumerationByValue((Object) RJSupport.getPropertyValue(mItem, "level"), TextProcessingOptionsSetLevel.sInstanceByValue, "atg.searchadmin.repository.beans.tpo.TextProcessingOptionsSetLevel", "level", "atg.searchadmin.repository.beans.tpo.TextProcessingOptionsSet");
+    return (TextProcessingOptionsSetLevel) RJSupport.getEnumerationByValue(RJSupport.getPropertyValue(mItem, "level"), TextProcessingOptionsSetLevel.sInstanceByValue, "atg.searchadmin.repository.beans.tpo.TextProcessingOptionsSetLevel", "level", "atg.searchadmin.repository.beans.tpo.TextProcessingOptionsSet");
   }
 
 
