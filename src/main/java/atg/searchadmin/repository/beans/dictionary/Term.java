@@ -81,7 +81,7 @@ public interface Term extends EJBLocalObject, TermParentNode {
   public boolean isRemoved()
                  throws EJBException;
 
-  public void copyTo(Term copyTo)
+  public void copyTo(Term destination)
                   throws EJBException;
 
   public void writeInstance()

@@ -54,8 +54,7 @@ public class _SynonymHome_BeanImpl extends atg.searchadmin.repository.beans.dict
         throw new EJBException (e);
       }
 
-      atg.searchadmin.repository.beans.dictionary._Synonym_BeanImpl beanObject = new atg.searchadmin.repository.beans.dictionary._Synonym_BeanImpl ();
-      return (atg.searchadmin.repository.beans.dictionary.Synonym) beanObject;
+      return new atg.searchadmin.repository.beans.dictionary._Synonym_BeanImpl ();
     }
 
     /**

@@ -38,9 +38,7 @@ public class _TermDictionaryHome_BeanImpl extends _TermDictionaryHome_Impl {
 
     
     // Create the bean.
-    TermDictionary beanObject;
-    beanObject = new _TermDictionary_BeanImpl();
-    return beanObject;
+    return new _TermDictionary_BeanImpl();
   }
 
 

@@ -65,9 +65,7 @@ public class _TermHome_BeanImpl
       throw new EJBException(exc);
     }
     
-    Term beanObject = new _Term_BeanImpl();
-
-    return beanObject;
+    return new _Term_BeanImpl();
   }
 
     
@@ -75,9 +73,7 @@ public class _TermHome_BeanImpl
     throws CreateException, EJBException
   {
     // A bean has no primary key, so create(id) is the same as create().
-    Term beanObject = create();
-
-    return beanObject;
+    return create();
   }
     
     

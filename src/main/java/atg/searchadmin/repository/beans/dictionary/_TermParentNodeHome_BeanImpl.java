@@ -64,9 +64,7 @@ public class _TermParentNodeHome_BeanImpl
       throw new EJBException(exc);
     }
     
-    TermParentNode beanObject = new _TermParentNode_BeanImpl();
-
-    return beanObject;
+    return new _TermParentNode_BeanImpl();
   }
 
     
@@ -74,9 +72,7 @@ public class _TermParentNodeHome_BeanImpl
     throws CreateException, EJBException
   {
     // A bean has no primary key, so create(id) is the same as create().
-    TermParentNode beanObject = create();
-
-    return beanObject;
+    return create();
   }
     
     

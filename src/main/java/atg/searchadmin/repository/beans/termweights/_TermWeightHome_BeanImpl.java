@@ -38,8 +38,7 @@ public class _TermWeightHome_BeanImpl
     {
       throw new EJBException(e);
     }
-    TermWeight beanObject = new _TermWeight_BeanImpl();
-    return beanObject;
+    return new _TermWeight_BeanImpl();
   }
   
   public TermWeight create(String pId)

@@ -40,8 +40,7 @@ public class _TermWeightSetHome_BeanImpl
     {
       throw new EJBException(e);
     }
-    TermWeightSet beanObject = new _TermWeightSet_BeanImpl();
-    return beanObject;
+    return new _TermWeightSet_BeanImpl();
   }
   
   public TermWeightSet create(String pId)

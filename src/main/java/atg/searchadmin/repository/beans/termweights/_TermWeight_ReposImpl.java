@@ -38,7 +38,7 @@ public class _TermWeight_ReposImpl
   boolean mNewlyCreated;
 
   //---------------------------------------------------------------------------
-  // DJBean support methods
+  // RJBean support methods
   //---------------------------------------------------------------------------
 
   @Override

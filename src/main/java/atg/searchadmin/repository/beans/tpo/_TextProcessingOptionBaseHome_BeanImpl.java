@@ -63,9 +63,7 @@ public class _TextProcessingOptionBaseHome_BeanImpl
 
     // A new object is made on every call and nothing is recorded, so findByPrimaryKey cannot
     // return it.
-    TextProcessingOptionBase beanObject = new _TextProcessingOptionBase_BeanImpl();
-
-    return beanObject;
+    return new _TextProcessingOptionBase_BeanImpl();
 
   } // end of create
 

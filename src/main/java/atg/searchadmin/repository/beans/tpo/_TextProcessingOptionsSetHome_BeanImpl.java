@@ -40,9 +40,7 @@ public class _TextProcessingOptionsSetHome_BeanImpl
     {
       throw new EJBException(e);
     }
-    TextProcessingOptionsSet beanObject = new _TextProcessingOptionsSet_BeanImpl();
-    
-    return beanObject;
+    return new _TextProcessingOptionsSet_BeanImpl();
   }
   
   public TextProcessingOptionsSet create(String pId)
