@@ -60,12 +60,10 @@ public class CustomizationAdapterTypeRegistry  extends GenericService {
 
 	@SuppressWarnings("unchecked")
 	public void registerCustomizationAdapters() {
-		Map<String, CustomizationDataAdapter> oldAdapterMap = getNameToNucleusPath(); 
-		registerCustomizationAdaptersFromMap(oldAdapterMap);
+		registerCustomizationAdaptersFromMap(getNameToNucleusPath());
 
 		if(getRegistryComponent() != null) {
-			Map<String, CustomizationDataAdapter> adapterMap = getRegistryComponent().getNameToNucleusPath();
-			registerCustomizationAdaptersFromMap(adapterMap);
+			registerCustomizationAdaptersFromMap(getRegistryComponent().getNameToNucleusPath());
 		}
 		
 	}

@@ -21,7 +21,6 @@ import java.util.Map;
 
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
-import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
 import org.xml.sax.SAXException;
 
@@ -134,7 +133,7 @@ public class FileCustomizationAdapter extends CustomizationDataAdapterImpl {
 
 
 	private static Map getXmlRootToCustomizationTypeMap() {
-		return mXmlRootToCustomizationTypeMap;
+		return sXmlRootToCustomizationTypeMap;
 	}
 
 	/** 
@@ -142,19 +141,19 @@ public class FileCustomizationAdapter extends CustomizationDataAdapterImpl {
 	 * for a given XML file.  
 	 * 
 	 */
-	private static Map mXmlRootToCustomizationTypeMap = new HashMap(10);
+	private static Map sXmlRootToCustomizationTypeMap = new HashMap(10);
 	
 	static {
-		mXmlRootToCustomizationTypeMap.put("active_answers", CustomizationType.QUERY_RULES);
-		mXmlRootToCustomizationTypeMap.put("queryMgr", CustomizationType.QUERY_RULES);
-		mXmlRootToCustomizationTypeMap.put("refineConfig", CustomizationType.REFINEMENT_CONFIGURATION);
-		mXmlRootToCustomizationTypeMap.put("termWeights", CustomizationType.TERM_WEIGHTS);		
-		mXmlRootToCustomizationTypeMap.put("terms", CustomizationType.DICTIONARY);		
-		mXmlRootToCustomizationTypeMap.put("env", CustomizationType.PROJECT_TEXT_PROCESSING_OPTIONS);		
-		mXmlRootToCustomizationTypeMap.put("queryReport", CustomizationType.AUXILIARY_DATA);
-		mXmlRootToCustomizationTypeMap.put("typeAhead", CustomizationType.AUXILIARY_DATA);
-		mXmlRootToCustomizationTypeMap.put("autoFacet", CustomizationType.AUXILIARY_DATA);
-		mXmlRootToCustomizationTypeMap.put("rankConfig", CustomizationType.RANK_CONFIG);
+		sXmlRootToCustomizationTypeMap.put("active_answers", CustomizationType.QUERY_RULES);
+		sXmlRootToCustomizationTypeMap.put("queryMgr", CustomizationType.QUERY_RULES);
+		sXmlRootToCustomizationTypeMap.put("refineConfig", CustomizationType.REFINEMENT_CONFIGURATION);
+		sXmlRootToCustomizationTypeMap.put("termWeights", CustomizationType.TERM_WEIGHTS);		
+		sXmlRootToCustomizationTypeMap.put("terms", CustomizationType.DICTIONARY);		
+		sXmlRootToCustomizationTypeMap.put("env", CustomizationType.PROJECT_TEXT_PROCESSING_OPTIONS);		
+		sXmlRootToCustomizationTypeMap.put("queryReport", CustomizationType.AUXILIARY_DATA);
+		sXmlRootToCustomizationTypeMap.put("typeAhead", CustomizationType.AUXILIARY_DATA);
+		sXmlRootToCustomizationTypeMap.put("autoFacet", CustomizationType.AUXILIARY_DATA);
+		sXmlRootToCustomizationTypeMap.put("rankConfig", CustomizationType.RANK_CONFIG);
 	}
 	
 	public List enumerateCustomizationItems() {
@@ -365,8 +364,7 @@ public class FileCustomizationAdapter extends CustomizationDataAdapterImpl {
 				in.close();
 			}
 
-			Element rootElement = document.getRootElement();
-			String rootName = rootElement.getName();
+			String rootName = document.getRootElement().getName();
 
 			type = (CustomizationType) getXmlRootToCustomizationTypeMap().get(rootName);
 			if (type == null && isLoggingDebug()){

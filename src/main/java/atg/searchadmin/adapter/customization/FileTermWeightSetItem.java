@@ -40,8 +40,7 @@ public class FileTermWeightSetItem extends XmlCustomizationItems.TermWeightsXmlC
   public String getLanguageShortName() { 
 	  try {
 		  Language lang = determineLanguage();
-      String langId = Language.getLanguageCode(lang.toString());
-		  return langId;
+		  return Language.getLanguageCode(lang.toString());
 	  }
     catch (AdapterException e) {
       return null;

@@ -367,9 +367,9 @@ public class LocalCustomizationDataAdapter extends CustomizationDataAdapterImpl 
 		}
 
 		public void addIds(LocalCustomizationDataAdapter pAdapter, List<String> pIds) {
-			Collection<TermDictionary> termDicSets = pAdapter.getTermDictionaryService().getAllTermDictionaries();
+			Collection<TermDictionary> termDictionaries = pAdapter.getTermDictionaryService().getAllTermDictionaries();
 
-			for (TermDictionary termDictionary : termDicSets) {
+			for (TermDictionary termDictionary : termDictionaries) {
 				pIds.add(termDictionary.getId());
 			}
 		}

@@ -319,17 +319,17 @@ public class TPOSetsHelper {
     /**
      * Clean up string value from newline and carriage return characters.
      */
-    private String cleanUpString(final String pNewValueWithoutSuffix) {
-        final StringBuffer newValueBuffer = new StringBuffer(pNewValueWithoutSuffix);
+    private String cleanUpString(final String pValue) {
+        final StringBuffer valueBuffer = new StringBuffer(pValue);
         while (true) {
-            int charIndex = newValueBuffer.lastIndexOf("\r");
+            int charIndex = valueBuffer.lastIndexOf("\r");
             if (charIndex < 0) {
-                charIndex = newValueBuffer.lastIndexOf("\n");
+                charIndex = valueBuffer.lastIndexOf("\n");
             }
             if (charIndex < 0) {
-                return newValueBuffer.toString();
+                return valueBuffer.toString();
             }
-            newValueBuffer.deleteCharAt(charIndex);
+            valueBuffer.deleteCharAt(charIndex);
         }
     }
 }
