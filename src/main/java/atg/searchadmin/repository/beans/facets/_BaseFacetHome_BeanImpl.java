@@ -30,8 +30,7 @@ public class _BaseFacetHome_BeanImpl extends _BaseFacetHome_Impl {
 		catch(DataModelException e) {
 			throw new EJBException(e);
 		}
-		BaseFacet beanObject = new _BaseFacet_BeanImpl();
-		return beanObject;
+		return new _BaseFacet_BeanImpl();
 	}
 
 	

@@ -45,8 +45,7 @@ public class _FacetHome_BeanImpl extends _FacetHome_Impl
       throw new javax.ejb.EJBException(e);
     }
 
-    Facet beanObject = new _Facet_BeanImpl();
-    return beanObject;
+    return new _Facet_BeanImpl();
   }
 
   public Facet create(String pId)

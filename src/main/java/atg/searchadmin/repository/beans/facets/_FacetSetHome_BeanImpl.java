@@ -47,8 +47,7 @@ public class _FacetSetHome_BeanImpl extends _FacetSetHome_Impl
       throw new javax.ejb.EJBException(e);
     }
 
-    FacetSet beanObject = new _FacetSet_BeanImpl();
-    return beanObject;
+    return new _FacetSet_BeanImpl();
   }
 
   public FacetSet create(String pId)

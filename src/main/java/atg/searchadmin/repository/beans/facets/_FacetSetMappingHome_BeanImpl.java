@@ -45,8 +45,7 @@ public class _FacetSetMappingHome_BeanImpl extends _FacetSetMappingHome_Impl
       throw new javax.ejb.EJBException(e);
     }
 
-    FacetSetMapping beanObject = new _FacetSetMapping_BeanImpl();
-    return beanObject;
+    return new _FacetSetMapping_BeanImpl();
   }
 
   public FacetSetMapping create(String pId)

@@ -551,9 +551,9 @@ public class _Facet_BeanImpl extends _Facet_Impl implements RJBeanObject {
   /**
    * Checks if the given object is this very instance
    */
-  public boolean isIdentical(EJBLocalObject pRemote) {
+  public boolean isIdentical(EJBLocalObject pObject) {
     // Bean impl cannot call getPrimaryKey() on itself, so compare references
-    return (pRemote == this);
+    return (pObject == this);
   }
 
   /**

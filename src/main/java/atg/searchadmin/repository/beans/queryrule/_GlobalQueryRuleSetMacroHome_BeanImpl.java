@@ -39,8 +39,7 @@ public class _GlobalQueryRuleSetMacroHome_BeanImpl extends _GlobalQueryRuleSetMa
   	    throw new EJBException(dme);
   	  }
     
-    GlobalQueryRuleSetMacro beanObject = new _GlobalQueryRuleSetMacro_BeanImpl();
-    return beanObject;
+    return new _GlobalQueryRuleSetMacro_BeanImpl();
     }
   
   
@@ -63,7 +62,7 @@ public class _GlobalQueryRuleSetMacroHome_BeanImpl extends _GlobalQueryRuleSetMa
   
 
   
-    public void remove(Object pObject) throws RemoveException, EJBException
+    public void remove(Object pPrimaryKey) throws RemoveException, EJBException
     {
     
     }

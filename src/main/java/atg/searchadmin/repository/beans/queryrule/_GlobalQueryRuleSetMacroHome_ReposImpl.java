@@ -81,9 +81,9 @@ public class _GlobalQueryRuleSetMacroHome_ReposImpl extends _GlobalQueryRuleSetM
   }
 
   
-  public void remove(Object pObject) throws RemoveException, EJBException
+  public void remove(Object pPrimaryKey) throws RemoveException, EJBException
   {
-    RJSupport.removeInstance(sRepository, pObject, "globalQueryRuleSetMacro", "atg.searchadmin.repository.beans.queryrule.GlobalQueryRuleSetMacro");
+    RJSupport.removeInstance(sRepository, pPrimaryKey, "globalQueryRuleSetMacro", "atg.searchadmin.repository.beans.queryrule.GlobalQueryRuleSetMacro");
   }
   
 }

@@ -122,8 +122,7 @@ public class _GlobalQueryRuleSetMacro_ReposImpl extends _GlobalQueryRuleSetMacro
 
 
   public GlobalQueryRuleSetMacroMacroType getMacroType() throws EJBException {
-    Object pv = RJSupport.getPropertyValue(mItem, "macroType");
-    return (GlobalQueryRuleSetMacroMacroType) RJSupport.getEnumerationByValue(pv, GlobalQueryRuleSetMacroMacroType.sInstanceByValue, "atg.searchadmin.repository.beans.queryrule.GlobalQueryRuleSetMacroMacroType", "macroType", "atg.searchadmin.repository.beans.queryrule.GlobalQueryRuleSetMacro");
+    return (GlobalQueryRuleSetMacroMacroType) RJSupport.getEnumerationByValue(RJSupport.getPropertyValue(mItem, "macroType"), GlobalQueryRuleSetMacroMacroType.sInstanceByValue, "atg.searchadmin.repository.beans.queryrule.GlobalQueryRuleSetMacroMacroType", "macroType", "atg.searchadmin.repository.beans.queryrule.GlobalQueryRuleSetMacro");
   }
 
   public void setMacroType(GlobalQueryRuleSetMacroMacroType value) throws EJBException {
@@ -176,7 +175,7 @@ public class _GlobalQueryRuleSetMacro_ReposImpl extends _GlobalQueryRuleSetMacro
 
 
   //---------------------------------------------------------------------------
-  // implement EJBLocalObjet
+  // implement EJBLocalObject
   //---------------------------------------------------------------------------
 
  

@@ -47,9 +47,7 @@ public class _QueryParentNodeHome_BeanImpl extends _QueryParentNodeHome_Impl
       throw new EJBException(e);
     }
 
-    QueryParentNode beanObject = new _QueryParentNode_BeanImpl();
-    
-    return beanObject;
+    return new _QueryParentNode_BeanImpl();
   }
 
   public QueryParentNode create(String pId) throws javax.ejb.CreateException, EJBException

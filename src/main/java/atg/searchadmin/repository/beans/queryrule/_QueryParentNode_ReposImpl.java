@@ -124,8 +124,7 @@ public class _QueryParentNode_ReposImpl extends _QueryParentNode_Impl implements
 
 
   public QueryParentNodeNodeType getNodeType() throws EJBException {
-    Object pv = RJSupport.getPropertyValue(mItem, "nodeType");
-    return (QueryParentNodeNodeType) RJSupport.getEnumerationByValue(pv, QueryParentNodeNodeType.sInstanceByValue, "atg.searchadmin.repository.beans.queryrule.QueryParentNodeNodeType", "nodeType", "atg.searchadmin.repository.beans.queryrule.QueryParentNode");
+    return (QueryParentNodeNodeType) RJSupport.getEnumerationByValue(RJSupport.getPropertyValue(mItem, "nodeType"), QueryParentNodeNodeType.sInstanceByValue, "atg.searchadmin.repository.beans.queryrule.QueryParentNodeNodeType", "nodeType", "atg.searchadmin.repository.beans.queryrule.QueryParentNode");
   }
 
   public void setNodeType(QueryParentNodeNodeType value) throws EJBException {
@@ -168,7 +167,7 @@ public class _QueryParentNode_ReposImpl extends _QueryParentNode_Impl implements
 
 
   //---------------------------------------------------------------------------
-  // implement EJBLocalObjet
+  // implement EJBLocalObject
   //---------------------------------------------------------------------------
 
  

@@ -47,9 +47,7 @@ public class _QueryRuleActionHome_BeanImpl extends _QueryRuleActionHome_Impl
       throw new EJBException(e);
     }
 
-    QueryRuleAction beanObject = new _QueryRuleAction_BeanImpl();
-    
-    return beanObject;
+    return new _QueryRuleAction_BeanImpl();
   }
 
   public QueryRuleAction create(String pId) throws javax.ejb.CreateException, EJBException

@@ -42,9 +42,7 @@ public class _QueryRuleGroupHome_BeanImpl extends _QueryRuleGroupHome_Impl {
     } catch (DataModelException e) {
       throw new EJBException(e);
     }
-    QueryRuleGroup beanObject = new _QueryRuleGroup_BeanImpl();
-  
-    return beanObject;
+    return new _QueryRuleGroup_BeanImpl();
   }
 
   /**

@@ -35,8 +35,7 @@ public class _QueryRuleHome_BeanImpl extends    _QueryRuleHome_Impl {
               throw new javax.ejb.EJBException (e);
       }
 
-        QueryRule beanObject =  new _QueryRule_BeanImpl();
-    return beanObject;
+        return new _QueryRule_BeanImpl();
     }
     //-------------------------------------------------------------------------
 

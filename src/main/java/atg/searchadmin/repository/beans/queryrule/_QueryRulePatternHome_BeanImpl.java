@@ -35,8 +35,7 @@ public class _QueryRulePatternHome_BeanImpl extends    _QueryRulePatternHome_Imp
               throw new javax.ejb.EJBException (e);
       }
 
-        QueryRulePattern beanObject =  new _QueryRulePattern_BeanImpl();
-    return beanObject;
+        return new _QueryRulePattern_BeanImpl();
     }
     //-------------------------------------------------------------------------
 

@@ -29,8 +29,7 @@ public class _QueryRuleSetHome_BeanImpl
       throw new javax.ejb.EJBException( e );
     }
     
-    QueryRuleSet beanObject = new _QueryRuleSet_BeanImpl();
-    return beanObject;
+    return new _QueryRuleSet_BeanImpl();
   };
 
   public QueryRuleSet create(String pId) throws javax.ejb.CreateException, javax.ejb.EJBException {

@@ -73,11 +73,7 @@ public class _QueryRule_ReposImpl
     throws EJBException
   {
     prepareInstanceForWrite();
-    Object pIdObject = RJSupport.toObject(pId);
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
-    
-      RJSupport.setPropertyValue(mMutableItem, pIdObject, "id", descName);
+      RJSupport.setPropertyValue(mMutableItem, RJSupport.toObject(pId), "id", "atg.searchadmin.repository.beans.queryrule.QueryRule");
     
   }
 
@@ -92,11 +88,7 @@ public class _QueryRule_ReposImpl
     throws EJBException
   {
     prepareInstanceForWrite();
-    Object pNameObject = RJSupport.toObject(pName);
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
-    
-      RJSupport.setPropertyValue(mMutableItem, pNameObject, "name", descName);
+      RJSupport.setPropertyValue(mMutableItem, RJSupport.toObject(pName), "name", "atg.searchadmin.repository.beans.queryrule.QueryRule");
     
   }
 
@@ -112,10 +104,7 @@ public class _QueryRule_ReposImpl
     throws EJBException
   {
     prepareInstanceForWrite();
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
-    
-      RJSupport.setRepositoryItemPropertyValue(mMutableItem, pQueryRuleGroup, "queryRuleGroup", descName);
+      RJSupport.setRepositoryItemPropertyValue(mMutableItem, pQueryRuleGroup, "queryRuleGroup", "atg.searchadmin.repository.beans.queryrule.QueryRule");
     
   }
 
@@ -130,11 +119,8 @@ public class _QueryRule_ReposImpl
     throws EJBException
   {
     prepareInstanceForWrite();
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
-    
       RJSupport.setRepositoryItemSetPropertyValue
-        (mMutableItem, pRuleActions, "ruleActions", descName, QueryRuleAction.class);
+        (mMutableItem, pRuleActions, "ruleActions", "atg.searchadmin.repository.beans.queryrule.QueryRule", QueryRuleAction.class);
     
   }
 
@@ -149,40 +135,29 @@ public class _QueryRule_ReposImpl
     throws EJBException
   {
     prepareInstanceForWrite();
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
-    
       RJSupport.setRepositoryItemSetPropertyValue
-        (mMutableItem, pRulePatterns, "rulePatterns", descName, QueryRulePattern.class);
+        (mMutableItem, pRulePatterns, "rulePatterns", "atg.searchadmin.repository.beans.queryrule.QueryRule", QueryRulePattern.class);
     
   }
 
   public int getSeq()
     throws EJBException
   {
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
-    return RJSupport.toInteger(descName, "seq",
+    return RJSupport.toInteger("atg.searchadmin.repository.beans.queryrule.QueryRule", "seq",
       RJSupport.getPropertyValue(mItem, "seq"));
   }
 
   public boolean getHasSeq()
     throws EJBException
   {
-    Object seq =
-      RJSupport.getPropertyValue(mItem, "seq");
-    return seq != null;
+    return RJSupport.getPropertyValue(mItem, "seq") != null;
   }
 
   public void setSeq(int pSeq)
     throws EJBException
   {
     prepareInstanceForWrite();
-    Object pSeqObject = RJSupport.toObject(pSeq);
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
-    
-      RJSupport.setPropertyValue(mMutableItem, pSeqObject, "seq", descName);
+      RJSupport.setPropertyValue(mMutableItem, RJSupport.toObject(pSeq), "seq", "atg.searchadmin.repository.beans.queryrule.QueryRule");
     
   }
 
@@ -191,9 +166,7 @@ public class _QueryRule_ReposImpl
   {
     if (! pHasSeq) {
       prepareInstanceForWrite();
-      final String descName = 
-        "atg.searchadmin.repository.beans.queryrule.QueryRule";
-      RJSupport.setPropertyValue(mMutableItem, null, "seq", descName);
+      RJSupport.setPropertyValue(mMutableItem, null, "seq", "atg.searchadmin.repository.beans.queryrule.QueryRule");
     }
   }
 
@@ -206,24 +179,20 @@ public class _QueryRule_ReposImpl
     throws EJBException
   {
     prepareInstanceForWrite();
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
     RJSupport.writeInstance
       (_QueryRuleHome_ReposImpl.sRepository, mMutableItem, mNewlyCreated,
-       descName);
+       "atg.searchadmin.repository.beans.queryrule.QueryRule");
     mNewlyCreated = false;
   }
 
   public void prepareInstanceForWrite()
     throws EJBException
   {
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
     // Conditionally initialize the writable item
     if (mMutableItem == null) {
       mMutableItem = RJSupport.prepareInstanceForWrite
         (_QueryRuleHome_ReposImpl.sRepository, mItem, mMutableItem,
-         descName);
+         "atg.searchadmin.repository.beans.queryrule.QueryRule");
     }
   }
 
@@ -269,10 +238,8 @@ public class _QueryRule_ReposImpl
     throws EJBException
   {
     prepareInstanceForWrite();
-    final String descName = 
-      "atg.searchadmin.repository.beans.queryrule.QueryRule";
     RJSupport.removeInstance
       (_QueryRuleHome_ReposImpl.sRepository, mMutableItem, "queryRule",
-       descName);
+       "atg.searchadmin.repository.beans.queryrule.QueryRule");
   }
 } // end of class

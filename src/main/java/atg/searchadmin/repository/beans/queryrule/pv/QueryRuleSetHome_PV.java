@@ -35,7 +35,7 @@ public interface QueryRuleSetHome_PV
   public Collection findAll()
     throws FinderException, EJBException;
   
-  public QueryRuleSet findByName(java.lang.String pId)
+  public QueryRuleSet findByName(java.lang.String pName)
     throws javax.ejb.FinderException, EJBException;
   
   public Collection wrapRepositoryItems(Collection pItems);
