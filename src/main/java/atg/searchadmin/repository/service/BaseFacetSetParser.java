@@ -99,7 +99,7 @@ abstract class BaseFacetSetParser
   protected abstract FacetSet getFacetSet();
 
   //-----------------------------------------------------------------------
-  // method: createFacet(BaseFacet pBaseBaseFacet, Attributes pAttributes)
+  // method: createFacet(BaseFacet pParentFacet, Attributes pAttributes)
   //-----------------------------------------------------------------------
   /**
    * Method that is creating new instance of 

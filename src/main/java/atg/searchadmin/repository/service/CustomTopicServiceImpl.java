@@ -277,9 +277,7 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
     checkTopicName(parentTopic, topic.getName(), pTopicId, !pMove);
     
     String newId = mTopicService.pasteTopic(pTopicId, pParentId, "0", pMove, pIndex);
-    Topic newTopic = mTopicService.findTopicById(newId);
-
-    return newTopic;
+    return mTopicService.findTopicById(newId);
   }   
   
   /**
@@ -682,12 +680,12 @@ public class CustomTopicServiceImpl extends BaseCustomizationRepositoryService i
    * @return The display name
    */
   private String getUpdatedTopicDisplayName(String pName, String pDisplayName) {
-    String name = pDisplayName.trim();
+    String displayName = pDisplayName.trim();
 
-    if(StringUtils.isEmpty(name))
-      name = pName;
+    if(StringUtils.isEmpty(displayName))
+      displayName = pName;
 
-    return name;
+    return displayName;
   }
   
   /**

@@ -259,14 +259,11 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
    
     // Increment the group name and make sure it doesn't conflict.
     String name = CopyUtil.getNextCopyItemName(sourceGroup.getName(), pFirstCopyTemplate, pCopyTemplate);
-    int i = 2;
     while (siblingNames.contains(name)) {
       name = CopyUtil.getNextCopyItemName(name, pFirstCopyTemplate, pCopyTemplate);
-      i++;
     }
     
-    QueryRuleGroup newGroup = copyQueryRuleGroup(sourceGroup, name, parent, -1, false, true);
-    return newGroup;
+    return copyQueryRuleGroup(sourceGroup, name, parent, -1, false, true);
   }
 
   /**
@@ -286,14 +283,11 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
 
     // Increment the query rule set name and make sure it doesn't conflict.
     String name = CopyUtil.getNextCopyItemName(sourceSet.getName(), pFirstCopyTemplate, pCopyTemplate);
-    int i = 2;
     while (siblingNames.contains(name)) {
       name = CopyUtil.getNextCopyItemName(name, pFirstCopyTemplate, pCopyTemplate);
-      i++;
     }
 
-    QueryRuleSet newSet = copyQueryRuleSet(sourceSet, name, false);
-    return newSet;
+    return copyQueryRuleSet(sourceSet, name, false);
   }
 
   /**
@@ -552,8 +546,7 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
 
     @Override
     public int hashCode() {
-      String hash = (itemLanguage == null ? "n/a" : itemLanguage) + itemName; //$NON-NLS-1$
-      return hash.hashCode();
+      return ((itemLanguage == null ? "n/a" : itemLanguage) + itemName).hashCode(); //$NON-NLS-1$
     }
 
     @Override
@@ -597,14 +590,14 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
     List<String> duplicatedPatternNames = new ArrayList<String>();
     Set<InnerItemNameAndLanguage> patterns = new HashSet<InnerItemNameAndLanguage>();
     for (int i = 0; i < pPatterns.length; i++) {
-      String pCur = pPatterns[i];
-      if (pCur == null || "".equals(pCur)) { //$NON-NLS-1$
+      String pattern = pPatterns[i];
+      if (pattern == null || "".equals(pattern)) { //$NON-NLS-1$
         continue;
       }
       InnerItemNameAndLanguage p = new InnerItemNameAndLanguage(pPatterns[i], pPatternsLanguage[i]);
       if (patterns.contains(p)) {
         duplicatedPatterns.add(p);
-        duplicatedPatternNames.add(pCur);
+        duplicatedPatternNames.add(pattern);
       } else {
         patterns.add(p);
       }
@@ -618,14 +611,14 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
     List<String> duplicatedActionNames = new ArrayList<String>();
     Set<InnerItemNameAndLanguage> actions = new HashSet<InnerItemNameAndLanguage>();
     for (int i = 0; i < pActions.length; i++) {
-      String pCur = pActions[i];
-      if (pCur == null || "".equals(pCur)) { //$NON-NLS-1$
+      String action = pActions[i];
+      if (action == null || "".equals(action)) { //$NON-NLS-1$
         continue;
       }
       InnerItemNameAndLanguage a = new InnerItemNameAndLanguage(pActions[i], pActionsLanguage[i]);
       if (actions.contains(a)) {
         duplicatedActions.add(a);
-        duplicatedActionNames.add(pCur);
+        duplicatedActionNames.add(action);
       } else {
         actions.add(a);
       }
@@ -1150,8 +1143,7 @@ public class QueryRuleServiceImpl extends QueryRuleRepositoryService implements 
    * {@inheritDoc}
    */
   public void deleteGlobalQueryRuleSetMacro(String pGlobalQueryRuleSetMacroId) throws ItemNotFoundException, RemoveException {
-    GlobalQueryRuleSetMacro globalQueryRuleSetMacro = findGlobalQueryRuleSetMacroById(pGlobalQueryRuleSetMacroId);
-    globalQueryRuleSetMacro.remove();
+    findGlobalQueryRuleSetMacroById(pGlobalQueryRuleSetMacroId).remove();
   }
   
   /**

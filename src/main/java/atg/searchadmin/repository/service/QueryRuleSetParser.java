@@ -63,10 +63,10 @@ public class QueryRuleSetParser extends DefaultHandler {
   }
 
   /**
-   * @param mParentQR - parent query rule
+   * @param pParentQR - parent query rule
    */
-  public void setParentQR(QueryRule mParentQR) {
-    this.mParentQR = mParentQR;
+  public void setParentQR(QueryRule pParentQR) {
+    this.mParentQR = pParentQR;
   }
 
   /** 
@@ -146,10 +146,9 @@ public class QueryRuleSetParser extends DefaultHandler {
         }
       }else if (pQName.equals(QueryRuleXMLConstants.QR_TAG_NAME)){
         //the query rule to store pattern or action
-        final QueryRule newQueryRule = getQueryService ().createQueryRule(
+        mParentQR = getQueryService ().createQueryRule(
             pAttributes.getValue(QueryRuleXMLConstants.QR_TAG_ATTR_NAME),
             mParents.get(0));
-        mParentQR = newQueryRule;
       }else if (pQName.equals(QueryRuleXMLConstants.QR_PTRN_TAG_NAME)){
         //save pattern data to create it in endElement
         //without the data it is impossible to check for

@@ -586,10 +586,8 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 		checkFacetName(pFacetId, pParentId, pFacetName, false);
 
 		// The top facet set is not written here. When the parent is unchanged nothing is written
-		// at all, and when it changes copyFacet writes the target set.
-		Facet facet = transferFacetChecked(pFacetId, pParentId, pFacetName);
-
-		return facet;
+		// at all, and when it changes moveFacet writes the target set.
+		return transferFacetChecked(pFacetId, pParentId, pFacetName);
 	}
 
 	/**
@@ -1336,11 +1334,9 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 
 		// Always copy mode: the source stays in place, and the new facet and its subtree are
 		// attached to the resolved parent.
-		Facet copiedFacet = copyFacetValues(srcFacet, parentNode,
+		return copyFacetValues(srcFacet, parentNode,
 			topFacetSet, pNewName, true,
 			pFirstCopyTemplate, pCopyTemplate);
-
-		return copiedFacet;
 	}
 
 	/**
@@ -1349,7 +1345,7 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 	 * deleting the source Facet.
 	 * 
 	 */
-	private Facet copyFacet(Facet pSrcFacet, String pParentNodeId,
+	private Facet moveFacet(Facet pSrcFacet, String pParentNodeId,
 		String pNewName) throws CreateException, ItemNotFoundException {
 		// Same parent resolution as copyFacetChecked. This variant takes the source facet object
 		// and runs in move mode.
@@ -1382,9 +1378,8 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 		// Recursive step for copying children. It passes the templates on, so nested copies name
 		// themselves the same way as the top-level copy.
 		Facet srcFacet = findFacetById(pFacetId);
-		Facet copiedFacet = copyFacetValues(srcFacet, pParentBaseFacet, pTopFacetSet, 
+		return copyFacetValues(srcFacet, pParentBaseFacet, pTopFacetSet, 
 			null, true, pFirstCopyTemplate, pCopyTemplate);
-		return copiedFacet;
 	}
 
 	/**
@@ -1398,9 +1393,8 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 		// Recursive step for moving children. No name or templates are passed, so moved children
 		// keep their names.
 		Facet srcFacet = findFacetById(pFacetId);
-		Facet copiedFacet = copyFacetValues(srcFacet, pParentBaseFacet, pTopFacetSet, 
+		return copyFacetValues(srcFacet, pParentBaseFacet, pTopFacetSet, 
 			null, false, null, null);
-		return copiedFacet;
 	}
 
 	private Facet transferFacetChecked(String pFacetId, String pParentNodeId,
@@ -1415,10 +1409,9 @@ public class RefinementConfigServiceImpl extends RefinementConfigRepositoryServi
 		if (facet.getParentBaseFacet().getId().equals(pParentNodeId)) {
 			result = facet;
 		} else {
-			Facet facetCopy = facet;
 			// Moving to a different parent creates a new facet entity, so the returned facet has a
 			// new id rather than the source's.
-			result = copyFacet(facetCopy, pParentNodeId, pNewName);
+			result = moveFacet(facet, pParentNodeId, pNewName);
 		}
 
 

@@ -53,11 +53,11 @@ public class TPOImportParser extends DefaultHandler {
   
   /**
    * Sets the Text Processing Options Service.
-   * @param pPTextProcessingOptionsService the Text Processing Options Service to set.
+   * @param pTextProcessingOptionsService the Text Processing Options Service to set.
    */
-  public void setpTextProcessingOptionsService(
-      TextProcessingOptionsServiceImpl pPTextProcessingOptionsService) {
-    mTextProcessingOptionsService = pPTextProcessingOptionsService;
+  public void setTextProcessingOptionsService(
+      TextProcessingOptionsServiceImpl pTextProcessingOptionsService) {
+    mTextProcessingOptionsService = pTextProcessingOptionsService;
   }
 
   /**

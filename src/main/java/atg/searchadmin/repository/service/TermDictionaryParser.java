@@ -254,8 +254,7 @@ public class TermDictionaryParser extends DefaultHandler {
     } else {
       term.setPhraseType("true");
     }
-    final String propagate = pAttr.getValue("propagate");
-    term.setPropagate(Boolean.valueOf(propagate).booleanValue());
+    term.setPropagate(Boolean.valueOf(pAttr.getValue("propagate")).booleanValue());
     final String weight = pAttr.getValue("weight");
     if (!StringUtils.isEmpty(weight)) {
       term.setWeight(Short.parseShort(weight));
@@ -273,8 +272,7 @@ public class TermDictionaryParser extends DefaultHandler {
    */
   private void fillTermDictionary( Attributes pAttr ) throws SAXException {
     mTermDictionary.setLanguage(pAttr.getValue("language"));
-    String loadMode = pAttr.getValue("loadmode");
-    mTermDictionary.setLoadMode(loadMode);
+    mTermDictionary.setLoadMode(pAttr.getValue("loadmode"));
     mTermDictionary.setAdapterName(pAttr.getValue("context"));    
     final String dictAttrMaxStr = pAttr.getValue("max");
     int dictAttrMax = MAX_TERM_EXPANSION;

@@ -646,10 +646,8 @@ public class TermDictionaryServiceImpl
     List<Term> terms = srcTermDictionary.getChildren();
     List<Term> newTerms = new ArrayList<Term>();
     
-    Term copiedTerm = null;
     for (Term term : terms) {
-      copiedTerm = copyTerm(term.getId(), dstTermDictionary, dstTermDictionary,false/*not a move*/);
-      newTerms.add(copiedTerm);
+      newTerms.add(copyTerm(term.getId(), dstTermDictionary, dstTermDictionary,false/*not a move*/));
     }
     
     dstTermDictionary.setChildren(newTerms);
@@ -731,10 +729,8 @@ public class TermDictionaryServiceImpl
     Set<Synonym> synonymSet = new HashSet<Synonym>(); 
     List<Term> newTerms = new ArrayList<Term>();
     
-    Term copiedTerm = null;
     for (Term childTerm : terms) {
-      copiedTerm = copyTerm(childTerm.getId(), findParentNodeById(pDstTerm.getId()), pTermDictionary,pMove);
-      newTerms.add(copiedTerm);
+      newTerms.add(copyTerm(childTerm.getId(), findParentNodeById(pDstTerm.getId()), pTermDictionary,pMove));
     }
     pDstTerm.setChildren(newTerms);
     

@@ -147,12 +147,12 @@ public class TermWeightsParser extends DefaultHandler {
   public void characters( char[] pCh, int pStart, int pLength ) throws SAXException {
     if (mTermWeight != null) {
       String weightName = mTermWeight.getName();
-      String element = new String(pCh, pStart, pLength);
-      element = element.replaceAll("\n", "");
+      String text = new String(pCh, pStart, pLength);
+      text = text.replaceAll("\n", "");
       if (weightName == null) {
-        weightName = element;
+        weightName = text;
       } else {
-        weightName += element;
+        weightName += text;
       }
       mTermWeight.setName(weightName);
     }
@@ -177,9 +177,8 @@ public class TermWeightsParser extends DefaultHandler {
    */
   private void fillTermWeightSet( Attributes pAttr ) {
     LanguageConfigurationService languageService = ServiceFactory.getInstance().getLanguageConfigurationService();
-    String configLanguage = languageService.getLanguageCaseInsensitive(pAttr
-        .getValue(TermWeightsConstants.SET_TAG_ATTRIBUTE_LANGUAGE));
-    mTermWeightSet.setLanguage(configLanguage);
+    mTermWeightSet.setLanguage(languageService.getLanguageCaseInsensitive(pAttr
+        .getValue(TermWeightsConstants.SET_TAG_ATTRIBUTE_LANGUAGE)));
     mTermWeightSet.setReadonly(Boolean.valueOf(pAttr.getValue(TermWeightsConstants.SET_TAG_ATTRIBUTE_READONLY)).booleanValue());
     mTermWeightSet.setLastModified(new Date());
   }

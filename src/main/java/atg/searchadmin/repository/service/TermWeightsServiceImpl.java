@@ -139,7 +139,7 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 			String pLanguage,
 			boolean pReadOnly,
 			Object[] pNames,
-			Object[] pWeighs) throws CreateException, RemoveException, ItemNotFoundException {
+			Object[] pWeights) throws CreateException, RemoveException, ItemNotFoundException {
 		TermWeightSet termWeightSet = createTermWeightSet();
 		termWeightSet.setName(pWeightSetName);
 		termWeightSet.setDescription(pWeightSetDescription);
@@ -148,10 +148,8 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 		
 		Set<TermWeight> setNewWeights = new HashSet<TermWeight>();
 			
-		TermWeight termWeight = null;
-		for (int i = 0; i < pNames.length && i < pWeighs.length; ++i) {
-			termWeight = createTermWeight((String) pNames[i], termWeightSet, ((Short) pWeighs[i]).shortValue());
-			setNewWeights.add(termWeight);
+		for (int i = 0; i < pNames.length && i < pWeights.length; ++i) {
+			setNewWeights.add(createTermWeight((String) pNames[i], termWeightSet, ((Short) pWeights[i]).shortValue()));
 		}
 		
 		updateLastModifiedAndSaveTermWeightSet(termWeightSet, setNewWeights);
@@ -164,22 +162,22 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 	 * @param pTermWeightSet
 	 * @param pOldSet
 	 * @param pNames
-	 * @param pWeighs
+	 * @param pWeights
 	 * @param pIds
 	 * @return updated set
 	 */
-	private Set createResultSet(TermWeightSet pTermWeightSet, Set<TermWeight> pOldSet, Object[] pNames, Object[] pWeighs, Object[] pIds) throws CreateException {
+	private Set createResultSet(TermWeightSet pTermWeightSet, Set<TermWeight> pOldSet, Object[] pNames, Object[] pWeights, Object[] pIds) throws CreateException {
 		Set<TermWeight> resultSet = new HashSet<TermWeight>();
 		
 		String termId = null;
-		short weigh = 0;
+		short weight = 0;
 		String name = null;
 
 		TermWeight existentTerm = null;
         boolean newItem = true;
 		for (int i = 0; i < pIds.length; ++i) {
 			termId = (String) pIds[i];
-			weigh = ((Short) pWeighs[i]).shortValue();
+			weight = ((Short) pWeights[i]).shortValue();
 			name = (String) pNames[i];
 			
 			for (TermWeight termWeightOld : pOldSet) {
@@ -189,13 +187,12 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
                     newItem = false;
                     existentTerm = termWeightOld;
                     existentTerm.setName(name);
-                    existentTerm.setWeight(weigh);
+                    existentTerm.setWeight(weight);
 				}
 			}
 			
 			if (newItem) { // for new items
-				TermWeight termWeight = createTermWeight(name, pTermWeightSet, weigh);
-				resultSet.add(termWeight);
+				resultSet.add(createTermWeight(name, pTermWeightSet, weight));
 			}
 			else { // for existent items
                 newItem = true;
@@ -210,7 +207,7 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 	 * Updates TermWeightSet
 	 */
 	public TermWeightSet updateTermWeightSet(String pWeightSetId, String pWeightSetName, String pWeightSetDescription,
-			String pLanguage, boolean pReadOnly, boolean pRenameOnly, Object[] pNames, Object[] pWeighs, Object[] pIds)
+			String pLanguage, boolean pReadOnly, boolean pRenameOnly, Object[] pNames, Object[] pWeights, Object[] pIds)
 	throws CreateException, RemoveException, ItemNotFoundException {
 		TermWeightSet termWeightSet = findTermWeightSetById(pWeightSetId);
 		
@@ -222,7 +219,7 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 			termWeightSet.setReadonly(pReadOnly);
 			
 			Set oldSet = termWeightSet.getTermWeights();
-			Set setNewWeights = createResultSet(termWeightSet, oldSet, pNames, pWeighs, pIds);
+			Set setNewWeights = createResultSet(termWeightSet, oldSet, pNames, pWeights, pIds);
 
 			termWeightSet.setTermWeights(setNewWeights);
 			
@@ -313,11 +310,8 @@ public class TermWeightsServiceImpl extends TermWeightsRepositoryService impleme
 		Set<TermWeight> termWeights = srcTermWeightSet.getTermWeights();
 		Set<TermWeight> termWeightsNew = new HashSet<TermWeight>();
 		
-		TermWeight newTermWeight = null;
-		
 		for (TermWeight termWeight : termWeights) {
-			newTermWeight = copyTermWeight(termWeight.getId(), dstTermWeightSet.getId());
-			termWeightsNew.add(newTermWeight);
+			termWeightsNew.add(copyTermWeight(termWeight.getId(), dstTermWeightSet.getId()));
 		}
 		
 		dstTermWeightSet.setTermWeights(termWeightsNew);

@@ -613,7 +613,8 @@ public class TextProcessingOptionsServiceImpl
    *
    * @param pXMLFileName - the name of the new XML file where TextProcessingOptionsSet will be written.
    * @param pTextProcessingOptionsSetId - the Id of the TextProcessingOptionsSet that will be written to the file.
-   * @param pExportOption - false to export a change in TPO settings, true to export non default TPO settings.
+   * @param pIncludeDefaultValues - true to export all TPO settings, default values included; false to export
+   * only the settings that differ from the defaults.
    * @param pMergeSettings - determines if when exporting an option change, an option is new (not found in the
    * active project tpo) or already existed in that tpo
    * @param pActiveProjectTPO - the currently active project tpo, must be provided if the pMergeSettings
@@ -629,7 +630,7 @@ public class TextProcessingOptionsServiceImpl
    */
   public void exportTPOSetToXmlFile(String pXMLFileName,
                              String pTextProcessingOptionsSetId,
-                             boolean pExportOption,
+                             boolean pIncludeDefaultValues,
                              boolean pMergeSettings,
                              TextProcessingOptionsSet pActiveProjectTPO,
                              boolean pIncludeXmlDeclaration)
@@ -639,7 +640,7 @@ public class TextProcessingOptionsServiceImpl
                              IncompleteCommandException {
 
     String optionsAsXML = this.exportTPOSetToXmlString(pTextProcessingOptionsSetId,
-        pExportOption, pMergeSettings, pActiveProjectTPO, pIncludeXmlDeclaration);
+        pIncludeDefaultValues, pMergeSettings, pActiveProjectTPO, pIncludeXmlDeclaration);
 
     Writer writer = null;
 
@@ -673,7 +674,8 @@ public class TextProcessingOptionsServiceImpl
    * Exports a TextProcessingOptionsSet to an XML string.
    *
    * @param pTextProcessingOptionsSetId - the Id of the TextProcessingOptionsSet that will be written to the file.
-   * @param pExportOption - false to export a change in TPO settings, true to export non default TPO settings.
+   * @param pIncludeDefaultValues - true to export all TPO settings, default values included; false to export
+   * only the settings that differ from the defaults.
    * @param pMergeSettings - determines if when exporting an option change, an option is new (not found in the
    * active project tpo) or already existed in that tpo
    * @param pActiveProjectTPO - the currently active project tpo, must be provided if the pMergeSettings
@@ -689,7 +691,7 @@ public class TextProcessingOptionsServiceImpl
    * @throws IOException - if error occurs writting the XML.
    */
   public String exportTPOSetToXmlString(String pTextProcessingOptionsSetId,
-      boolean pExportOption, boolean pMergeSettings,
+      boolean pIncludeDefaultValues, boolean pMergeSettings,
       TextProcessingOptionsSet pActiveProjectTPO, boolean pIncludeXmlDeclaration)
                       throws ItemNotFoundException,
                              XMLWriterException,
@@ -714,9 +716,9 @@ public class TextProcessingOptionsServiceImpl
        new TPOSetsHelper(textProcessingOptionsSet, pActiveProjectTPO,
                          this.getRequiredOptions());
      String optionsXML;
-     if (pExportOption) { // Exporting only non-default settings
+     if (pIncludeDefaultValues) { // Exporting all settings, default values included
        optionsXML = tpoSetsHelper.getOptionsXML(this);
-     } else { // Exporting current settings
+     } else { // Exporting only the settings that differ from the defaults
        optionsXML = tpoSetsHelper.getDefaultOptionsXML(this, mOptionsByName);
      }
 

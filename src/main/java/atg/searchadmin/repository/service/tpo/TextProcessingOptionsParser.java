@@ -198,8 +198,8 @@ public class TextProcessingOptionsParser extends DefaultHandler {
     	// special language value or is in the enabled list, and dropped otherwise; values of any
     	// other option are always kept.
     	if (mTPOService.getLanguageOptionNames().contains(mOption.getName())) {
-        	List enabledValues = mTPOService.getSpecialLanguageValues();
-            if (enabledValues.contains(mValue.getText())) {
+        	List specialLanguageValues = mTPOService.getSpecialLanguageValues();
+            if (specialLanguageValues.contains(mValue.getText())) {
             	return true;
             }
             else {
