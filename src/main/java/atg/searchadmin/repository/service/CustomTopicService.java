@@ -50,38 +50,38 @@ public interface CustomTopicService
       "$Id: //application/SearchAdmin/version/10.0.3/customizations/src/java/atg/searchadmin/repository/service/CustomTopicService.java#2 $$Change: 651448 $";
 
   /**
-   * pRepositoryId, pName and pId are all Strings, so the compiler cannot catch them being passed
+   * pName, pDescription and pLanguage are all Strings, so the compiler cannot catch them being passed
    * in the wrong order.
    */
-  public TopicSet createTopicSet(String pRepositoryId,
-			           String pName,
-                                   String pId)
+  public TopicSet createTopicSet(String pName,
+			           String pDescription,
+                                   String pLanguage)
     throws CreateException,
            DuplicateItemNameException,
            MissingRequiredPropertyException;
   
   /**
-   * Takes the create arguments plus pMode and pIsPreview, and can also report an unknown topic set
+   * Takes pTopicSetId, the create arguments and pRenameOnly, and can also report an unknown topic set
    * id.
    */
-  public TopicSet updateTopicSet(String pRepositoryId,
+  public TopicSet updateTopicSet(String pTopicSetId,
           String pName,
-          String pId,
-          String pMode,
-          boolean pIsPreview)
+          String pDescription,
+          String pLanguage,
+          boolean pRenameOnly)
     throws CreateException,
       DuplicateItemNameException,
       TopicSetIdNotFoundException,
       MissingRequiredPropertyException;
   
   /**
-   * pDepth and pToParent are passed straight to the implementation, and a name clash with the copy
+   * pIndex and pMove are passed straight to the implementation, and a name clash with the copy
    * surfaces as DuplicateTopicException.
    */
   public Topic copyTopic(String pTopicId,
-                         String pNewName,
-                         int pDepth,
-                         boolean pToParent)
+                         String pParentId,
+                         int pIndex,
+                         boolean pMove)
     throws TopicIdNotFoundException,
            TopicNotFoundException, DuplicateTopicException,
            MissingRequiredPropertyException, TransactionDemarcationException,
@@ -98,15 +98,15 @@ public interface CustomTopicService
    * up.
    */
   public Topic updateTopic(String pTopicId, 
-          String pName,
-          String pDisplayName,
-          String pState,
-          String[] pRuleContainerIds,
-          String[] pRuleContainerTypes,
-          String[] pRuleIds,
-          String[] pRuleRecordIds,
-          String[] pRuleDetailAttribute,
-          boolean[] pValuesAllRemoved) 
+          String pTopicName,
+          String pTopicDisplayName,
+          String pTopicDescription,
+          String[] pPatterns,
+          String[] pPatternIds,
+          String[] pWeights,
+          String[] pGroups,
+          String[] pLanguages,
+          boolean[] pPatternEnabled) 
   throws TopicIdNotFoundException,
           DuplicateTopicException, MissingRequiredPropertyException,
           CreateException, TransactionDemarcationException,
@@ -116,15 +116,15 @@ public interface CustomTopicService
    * Along with isTopLevelTopic, this is one of two methods here that declare no checked exception,
    * so any failure can only surface as an unchecked one.
    */
-  public Iterator<PatternBean> getPatternIterator(String[] pPatternIds,
-                                                          String[] pPatterns,
-                                                          String[] pPatternTypes,
-                                                          String[] pPatternValues,
-                                                          String[] pPatternNames,
-                                                          boolean[] pPatternFlags);
+  public Iterator<PatternBean> getPatternIterator(String[] pPatterns,
+                                                          String[] pPatternIds,
+                                                          String[] pWeights,
+                                                          String[] pGroups,
+                                                          String[] pLanguages,
+                                                          boolean[] pPatternEnabled);
           
-  public Topic newTopic(String pTopicId,
-                        String pNewName)
+  public Topic newTopic(String pTopicName,
+                        String pParentId)
     throws CreateException, TopicIdNotFoundException,
            DuplicateTopicException, MissingRequiredPropertyException,
            TransactionDemarcationException, TopicNotFoundException,
@@ -134,10 +134,10 @@ public interface CustomTopicService
    * Builds a List of Strings from one id and three String arrays. Besides the not-found cases, it
    * declares DuplicateItemNameException.
    */
-  public List<String> formingTopics(String pRepositoryId,
-		                   String[] pState,
-                                   String[] pImport,
-                                   String[] pItems)
+  public List<String> formingTopics(String pParentId,
+		                   String[] pTopicName,
+                                   String[] pDisplayName,
+                                   String[] pDescription)
     throws TopicIdNotFoundException,
            TopicSetIdNotFoundException, CreateException,
            ParticularItemException,
@@ -147,7 +147,7 @@ public interface CustomTopicService
     throws CreateException, DuplicateTopicException,
            MissingRequiredPropertyException, TransactionDemarcationException, ItemNotFoundException;
 
-  public boolean isTopLevelTopic(String pTopicId);
+  public boolean isTopLevelTopic(String pTopicPath);
   
   /**
    * Both delete methods return a String rather than void, and both declare RemoveException,
@@ -168,11 +168,11 @@ public interface CustomTopicService
    * id and path exceptions. Callers must therefore handle read and parse failures as well as
    * conflicts, and the signature does not say who closes the Reader.
    */
-  public TopicSet importTopicSet(String stateId,
-                                 String pName, 
-                                 Reader pReader,
-                                 boolean pSetActive,
-                                 int pLevel)
+  public TopicSet importTopicSet(String pTopicSetName,
+                                 String pTopicSetDescription, 
+                                 Reader pTopicXmlReader,
+                                 boolean pImportTopicIds,
+                                 int pImportMacroOption)
     throws CreateException,
            IOException,
            SAXException,
@@ -196,7 +196,7 @@ public interface CustomTopicService
            RemoveException,
            GlobalMacroIdNotFoundException;
 
-  public void deleteGlobalMacros(String repositoryId) 
+  public void deleteGlobalMacros(String pDeletedIds) 
     throws CreateException, 
            EJBException, 
            RemoveException, 
@@ -205,6 +205,6 @@ public interface CustomTopicService
   /**
    * TopicIdNotFoundException is the only failure this method declares.
    */
-  public void sortChildTopics(String pDimensionValueId) 
+  public void sortChildTopics(String pParentId) 
     throws TopicIdNotFoundException;
 }

@@ -40,10 +40,10 @@ public interface RefinementConfigService extends Service {
 
   /**
    *
-   * @param name the name of the Facet Set.
+   * @param pFacetSetName the name of the Facet Set.
    */
-  FacetSet createFacetSet(String name, String pProjectId,
-      String[] pFacets)
+  FacetSet createFacetSet(String pFacetSetName, String pFacetSetDescription,
+      String[] pFacetSetMappings)
         throws CreateException, DuplicateItemNameException;
 
   FacetSetMapping createFacetSetMapping()
@@ -52,18 +52,18 @@ public interface RefinementConfigService extends Service {
   /**
    *
    * @param pFacetSetId the facetSetId to update.
-   * @param pProjectId
-   * @param pNewName
-   * @param pFacetsList top-level Facet's, by UID.
-   * @param pIsMapped boolean representing whether the Facet set is currently mapped.
+   * @param pFacetSetName
+   * @param pFacetSetDescription
+   * @param pFacetSetMappings mappings of the Facet set.
+   * @param pRenameOnly boolean representing whether only the name of the Facet set is updated.
    * @return Facet set.
    * @throws CreateException
    * @throws DuplicateItemNameException
    * @throws ItemNotFoundException
    */
-  FacetSet updateFacetSet(String pFacetSetId, String pProjectId,
-      String pNewName, String[] pFacetsList,
-      boolean pIsMapped)
+  FacetSet updateFacetSet(String pFacetSetId, String pFacetSetName,
+      String pFacetSetDescription, String[] pFacetSetMappings,
+      boolean pRenameOnly)
         throws CreateException, DuplicateItemNameException, ItemNotFoundException;
 
   /**
@@ -83,14 +83,14 @@ public interface RefinementConfigService extends Service {
 
   /**
    *
-   * @param pOldFacetSetId
-   * @param pNewFacetSetName
-   * @param pNewFacetSetPath
+   * @param pFacetSetId
+   * @param pFirstCopyTemplate
+   * @param pCopyTemplate
    * @throws CreateException
    * @throws ItemNotFoundException
    */
-  FacetSet copyFacetSet(String pOldFacetSetId, String pNewFacetSetName,
-      String pNewFacetSetPath)
+  FacetSet copyFacetSet(String pFacetSetId, String pFirstCopyTemplate,
+      String pCopyTemplate)
           throws CreateException, ItemNotFoundException;
 
   /**
@@ -106,14 +106,14 @@ public interface RefinementConfigService extends Service {
   /**
    * create a Facet.
    *
-   * @param parentRefineConfig The <code>CmoItemImpl</code> parent of the Facet that will be created.
-   * @param facetName The name of the facet.
-   * @param propertyName The value of <code>propertyName</code> specifies the property on which the facet is faceted
-   *                     on.<code>propertyName</code> can also refer to the fts family from which we get results to
-   *                     define a facet which is to apply to several properties, by  using a propertyName value of the form.
-   * @param levels The value of this  attribute is a comma-separated string of level referring to the families
+   * @param pBaseFacetId The <code>CmoItemImpl</code> parent of the Facet that will be created.
+   * @param pFacetName The name of the facet.
+   * @param pFacetProperty The value of <code>pFacetProperty</code> specifies the property on which the facet is faceted
+   *                     on.<code>pFacetProperty</code> can also refer to the fts family from which we get results to
+   *                     define a facet which is to apply to several properties, by  using a pFacetProperty value of the form.
+   * @param pEvaluationLevels The value of this  attribute is a comma-separated string of level referring to the families
    *               in multi-family facets.
-   * @param sortType   Defines the sort order for the facet values.
+   * @param pFacetSorting   Defines the sort order for the facet values.
    *                   Can be one of the following:
    *                   - <code>count</code>: indicates that the values should be sorted by the result set count
    *                   (the largest count first).
@@ -123,7 +123,7 @@ public interface RefinementConfigService extends Service {
    *                   in the order in which they are found in the repository.
    *                   - <code>order</code>: indicates the explicit order which may be hardcoded when the enumeration
    *                   values are known and belong to a restricted set.
-   * @param refinementType  Defines the type of scheme that is used for values or ranges for a given facet.
+   * @param pSelectionOption  Defines the type of scheme that is used for values or ranges for a given facet.
    *                        Can be one of the following:
    *                        - <code>free</code>: indicates that the facet has a dynamic range as a function of the values
    *                        in the result set and respects the range  parameters....
@@ -136,61 +136,61 @@ public interface RefinementConfigService extends Service {
    *                        of its range (in other words, the set of values are fixed as specified by the config but the
    *                        record count for this value is dynamic as a function of the result set). This value may be applied
    *                        to both single value and multi-value facets.
-   * @param dynamicRangeNumber The value of this attribute specifies the desired number of values a dynamic range is broken up in.
-   * @param dynamicRangeSize The value of this  attribute specifies the desired number of dynamic range will span.
-   * @param dynamicRangeMinimumValues  The value of this  attribute defines the minimum number of values in each bucket or range.
+   * @param pMaxNumberSelections The value of this attribute specifies the desired number of values a dynamic range is broken up in.
+   * @param pMinNumericalSpan The value of this  attribute specifies the desired number of dynamic range will span.
+   * @param pMinFacetProperty  The value of this  attribute defines the minimum number of values in each bucket or range.
    *                                   Can be used in combination with desired.
    *                                   For example, if min is 2, only the first 50 ranges or values in the result set
    *                                   can have more than 2 items in them.
    *                                   It is also even possible for the result set to have less than 100 ranges.
-   * @param rangeValues        Determines the explicit ranges when the range parameter is set to explicit and is ignored otherwise.
+   * @param pNumberSelections The number of ranges when the selection option is <code>fixed</code>.
+   * @param pNumericalSpan The size of each range when the selection option is <code>fixed</code>.
+   * @param pSpecifiedFacetRangesAsList        Determines the explicit ranges when the range parameter is set to explicit and is ignored otherwise.
    *                           The range should be specified in the form of: from1, to1[, from2, to2...].
-   * @param sortOrder          The value is a comma-separated string of values specifying the sort order of specified values.
+   * @param pSpecifiedFacetValue          The value is a comma-separated string of values specifying the sort order of specified values.
    *                           Values not specified in this list are given a lower priority and returned sorted by the specified
    *                           sort mechanism.
-   * @param excludeValues      The values which are to be excluded (and forces a range when
+   * @param pExcludedFacetValue      The values which are to be excluded (and forces a range when
    *                           range is set to explicit).
-   * @param fieldType
-   * @param casePreserved      The operation to apply for case in the facet. When set to <code>true</code>,
+   * @param pFacetPropertyType
+   * @param pCaseSensitive      The operation to apply for case in the facet. When set to <code>true</code>,
    *                           the case of the property values (as stored in the index) is preserved and returned in the response.
-   * @param conversionDataProcessor Used for conversion such as reverse/unreverse .
-   *                                Possible value: reverse
-   * @param filterOper         An optional filter property used to filter down to a specific subset of recorded based
-   *                           on stored values. If defined, you supply a json definition of the filter.
-   * @param precision          The precision scheme (how many units, tens, hundredths, thousands, etc.) can be set.
+   * @param pFacetDisplayMethod The display method: <code>oneSelection</code> for single values, any other value for ranges.
+   * @param pFilterActive         An optional filter property used to filter down to a specific subset of recorded based
+   *                           on stored values.
+   * @param pFacetDecimalPrecision          The precision scheme (how many units, tens, hundredths, thousands, etc.) can be set.
    *                           If set to 100, for example, only the value and a hundredth are returned by the facet.
    *                           In effect, the result set is really de-normalized.
-   * @param round              The rounding scheme can be set the value in the Ore database.
+   * @param pRoundSelection              The rounding scheme can be set the value in the Ore database.
    *                           Possible value: none, floor, Round
-   * @param refineConfigFacetSetId the Facet Set to add this child Facet to; all facet tree nodes (even top-level ones)
-   *                               must belong to a Facet Set
+   * @param pParentSelection The select value of the facet.
    * @throws CreateException
    * @throws DuplicateItemNameException
    * @throws ItemNotFoundException
    */
-  Facet createFacet(String parentRefineConfig,
-      String facetName, String propertyName, String levels,
-      String filterOper, String sortType, String[] rangeValues,
-      String[] excludeValues,
-      boolean casePreserved, String sortOrder, String conversionDataProcessor,
-      String refinementType, String dynamicRangeNumber, String dynamicRangeSize,
-      String dynamicRangeMinimumValues, String precision, String round,
-      String fieldType, String select, String refineConfigFacetSetId, boolean isSaved,
-      List<String> requiredPropertiesList)
+  Facet createFacet(String pBaseFacetId,
+      String pFacetName, String pFacetProperty, String pFacetSorting,
+      String pFacetDisplayMethod, String pSelectionOption, String[] pSpecifiedFacetValue,
+      String[] pExcludedFacetValue,
+      boolean pCaseSensitive, String pFacetPropertyType, String pMaxNumberSelections,
+      String pMinFacetProperty, String pMinNumericalSpan, String pRoundSelection,
+      String pNumberSelections, String pNumericalSpan, String pFacetDecimalPrecision,
+      String pEvaluationLevels, String pMappedData, String pParentSelection, boolean pFilterActive,
+      List<String> pSpecifiedFacetRangesAsList)
           throws CreateException, DuplicateItemNameException, ItemNotFoundException;
 
   /**
    * update a Facet
    *
-   * @param facetId                 the <code>String</code> representing the Facet to update
-   * @param facetName               The name of the facet.
-   * @param propertyName            The value of <code>propertyName</code> specifies the property on which the facet is
-   *                                faceted on.<code>propertyName</code> can also refer to the fts family from which we get
-   *                                results to define a facet which is to apply to several properties, by using a propertyName value of the form.
-   * @param levels                  The value of this  attribute is a comma-separated string of level referring to the families
+   * @param pFacetId                 the <code>String</code> representing the Facet to update
+   * @param pFacetName               The name of the facet.
+   * @param pFacetProperty            The value of <code>pFacetProperty</code> specifies the property on which the facet is
+   *                                faceted on.<code>pFacetProperty</code> can also refer to the fts family from which we get
+   *                                results to define a facet which is to apply to several properties, by using a pFacetProperty value of the form.
+   * @param pEvaluationLevels                  The value of this  attribute is a comma-separated string of level referring to the families
    *                                in multi-family facets.
-   * @param filterOper              filter property used to filter down to a specific subset of recorded based on stored values.
-   * @param sortOrder               Defines the sort order for the facet values.
+   * @param pFilterActive              filter property used to filter down to a specific subset of recorded based on stored values.
+   * @param pFacetSorting               Defines the sort order for the facet values.
    *                                Can be one of the following:
    *                                - <code>count</code>: indicates that the values should be sorted by the result set count
    *                                (the largest count first).
@@ -200,7 +200,7 @@ public interface RefinementConfigService extends Service {
    *                                in which they are found in the repository.
    *                                - <code>order</code>: indicates the explicit order which may be hardcoded when the enumeration
    *                                values are known and belong to a restricted set.
-   * @param refinementType          Defines the type of scheme that is used for values or ranges for a given facet.
+   * @param pSelectionOption          Defines the type of scheme that is used for values or ranges for a given facet.
    *                                Can be one of the following:
    *                                - <code>free</code>: indicates that the facet has a dynamic range as a function of the values in
    *                                the result set and respects the range  parameters.
@@ -213,39 +213,40 @@ public interface RefinementConfigService extends Service {
    *                                of its range (in other words, the set of values are fixed as specified by the config but the
    *                                record count for this value is dynamic as a function of the result set).
    *                                This value may be applied to both single value and multi-value facets.
-   * @param dynamicRangeNumber      The value of this attribute specifies the desired number of values a dynamic range is broken up in.
-   * @param dynamicRangeSize        The value of this  attribute specifies the desired number of dynamic range will span.
-   * @param dynamicRangeMinimumValues The value of this  attribute defines the minimum number of values in each bucket or range.
+   * @param pMaxNumberSelections      The value of this attribute specifies the desired number of values a dynamic range is broken up in.
+   * @param pMinNumericalSpan        The value of this  attribute specifies the desired number of dynamic range will span.
+   * @param pMinFacetProperty The value of this  attribute defines the minimum number of values in each bucket or range.
    *                                Can be used in combination with desired.
    *                                For example, if min is 2, only the first 50 ranges or values in the result set
    *                                can have more than 2 items in them.
    *                                It is also even possible for the result set to have less than 100 ranges.
-   * @param rangeValues             Determines the explicit ranges when the range parameter is set to explicit and is ignored otherwise.
+   * @param pNumberSelections The number of ranges when the selection option is <code>fixed</code>.
+   * @param pNumericalSpan The size of each range when the selection option is <code>fixed</code>.
+   * @param pSpecifiedFacetRangesAsList             Determines the explicit ranges when the range parameter is set to explicit and is ignored otherwise.
    *                                The range should be specified in the form of: from1, to1[, from2, to2...].
-   * @param excludeValues           The values which are to be excluded (and forces a range when range is set to explicit).
-   * @param sortOrderValueList      The value is a comma-separated string of values specifying the sort order of specified values.
+   * @param pExcludedFacetValue           The values which are to be excluded (and forces a range when range is set to explicit).
+   * @param pSpecifiedFacetValue      The value is a comma-separated string of values specifying the sort order of specified values.
    *                                Values not specified in this list are given a lower priority and returned sorted by the specified sort mechanism.
-   * @param casePreserved           The operation to apply for case in the facet.
+   * @param pCaseSensitive           The operation to apply for case in the facet.
    *                                When set to <code>true</code>, the case of the property values (as stored in the index) is preserved and returned in the response.
-   * @param conversionDataProcessor Used for conversion such as reverse/unreverse .
-   *                                Possible value: reverse
-   * @param precision               The precision scheme (how many units, tens, hundredths, thousands, etc.) can be set.
+   * @param pFacetDisplayMethod The display method: <code>oneSelection</code> for single values, any other value for ranges.
+   * @param pFacetDecimalPrecision               The precision scheme (how many units, tens, hundredths, thousands, etc.) can be set.
    *                                If set to 100, for example, only the value and a hundredth are returned by the facet.
    *                                In effect, the result set is really de-normalized.
-   * @param round The               rounding scheme can be set the value in the Ore database.
+   * @param pRoundSelection The               rounding scheme can be set the value in the Ore database.
    *                                Possible value: none, floor, Round
-   * @param fieldType
+   * @param pFacetPropertyType
    * @return <code>Facet</code>
    */
-  Facet updateFacet(String facetId, String facetName,
-      String propertyName, String levels, String filterOper,
-      String sortOrder, String[] rangeValues,
-      String[] excludeValues,
-      boolean casePreserved, String sortOrderValueList, String conversionDataProcessor,
-      String refinementType, String dynamicRangeNumber, String dynamicRangeSize,
-      String dynamicRangeMinimumValues, String precision,
-      String round, String fieldType, String select, String facetSetId, boolean isSaved,
-      List<String> requiredPropertiesList)
+  Facet updateFacet(String pFacetId, String pFacetName,
+      String pFacetProperty, String pFacetSorting, String pFacetDisplayMethod,
+      String pSelectionOption, String[] pSpecifiedFacetValue,
+      String[] pExcludedFacetValue,
+      boolean pCaseSensitive, String pFacetPropertyType, String pMaxNumberSelections,
+      String pMinFacetProperty, String pMinNumericalSpan, String pRoundSelection,
+      String pNumberSelections, String pNumericalSpan,
+      String pFacetDecimalPrecision, String pEvaluationLevels, String pMappedData, String pParentSelection, boolean pFilterActive,
+      List<String> pSpecifiedFacetRangesAsList)
         throws CreateException, DuplicateItemNameException, ItemNotFoundException;
 
   /**
@@ -274,11 +275,11 @@ public interface RefinementConfigService extends Service {
 
   /**
    *
-   * @param facetId
-   * @param recursive
+   * @param pFacetId
+   * @param pSaveFacetSet
    * @throws RemoveException
    */
-  String deleteFacet(String facetId, boolean recursive)
+  String deleteFacet(String pFacetId, boolean pSaveFacetSet)
       throws RemoveException;
 
   /**
@@ -290,46 +291,46 @@ public interface RefinementConfigService extends Service {
 
   /**
    *
-   * @param facetSetId
-   * @param exportPath
+   * @param pFileName
+   * @param pFacetSetId
    */
-  void exportFacetSetToFile(String facetSetId, String exportPath)
+  void exportFacetSetToFile(String pFileName, String pFacetSetId)
       throws IOException, XMLWriterException, ItemNotFoundException,
       ExportFilePathException;
 
   /**
    *
    * @param pInputStream
-   * @param pNewFacetSetName
-   * @param projectId
-   * @param pOldFileName
+   * @param pFileName
+   * @param pFacetSetName
+   * @param pFacetSetDescription
    * @throws CreateException
    * @throws DuplicateItemNameException
    */
-  FacetSet importFacetSet(InputStream pInputStream, String pNewFacetSetName,
-      String projectId, String pOldFileName)
+  FacetSet importFacetSet(InputStream pInputStream, String pFileName,
+      String pFacetSetName, String pFacetSetDescription)
           throws CreateException, DuplicateItemNameException, ImportFileFormatException,
           ImportFilePathException;
 
   /**
    *
-   * @param pVirtualFile
-   * @param pParentFacetSetId
+   * @param pFile
+   * @param pFacetSetName
    * @throws CreateException
    * @throws DuplicateItemNameException
    */
-  FacetSet importFacetSet(VirtualFile pVirtualFile,
-      String pParentFacetSetId, String pNewFacetSetName)
+  FacetSet importFacetSet(VirtualFile pFile,
+      String pFacetSetName, String pFacetSetDescription)
           throws CreateException, DuplicateItemNameException, ImportFileFormatException,
           ImportFilePathException;
 
   /**
-   * @param filePath
-   * @param pProjectId
+   * @param pFileName
+   * @param pFacetSetName
    * @throws CreateException
    * @throws DuplicateItemNameException
    */
-  FacetSet importFacetSet(String filePath, String pProjectId, String pNewFacetSetName)
+  FacetSet importFacetSet(String pFileName, String pFacetSetName, String pFacetSetDescription)
     throws CreateException, DuplicateItemNameException, ImportFileFormatException, ImportFilePathException;
   /**
    *
@@ -341,50 +342,50 @@ public interface RefinementConfigService extends Service {
   /**
    * save the given Facet
    *
-   * @param facet
-   * @param parent
-   * @param facetSet
+   * @param pFacet
+   * @param pBaseFacet
+   * @param pFacetSet
    */
-  void saveFacet(Facet facet, BaseFacet parent, FacetSet facetSet, boolean isNew);
+  void saveFacet(Facet pFacet, BaseFacet pBaseFacet, FacetSet pFacetSet, boolean pNeedSaveParent);
 
   /**
    * copy a <code>Facet</code> with a given name under a given parent.
    *
-   * @param pItemId
-   * @param pParentId
-   * @param pNewName
+   * @param pFacetId
+   * @param pFirstCopyTemplate
+   * @param pCopyTemplate
    * @throws CreateException
    * @throws ItemNotFoundException
    * @throws DuplicateItemNameException
    */
-  Facet copyFacetTemplateName(String pItemId, String pParentId, String pNewName, boolean pIsSaved)
+  Facet copyFacetTemplateName(String pFacetId, String pFirstCopyTemplate, String pCopyTemplate, boolean pGetFacetSetId)
       throws CreateException, ItemNotFoundException, DuplicateItemNameException;
 
 
   /**
    * copy a <code>Facet</code> with a given name under a given parent.
    *
-   * @param pItemId
+   * @param pFacetId
    * @param pParentId
-   * @param pNewName
+   * @param pFacetName
    * @throws CreateException
    * @throws ItemNotFoundException
    * @throws DuplicateItemNameException
    */
-  Facet copyFacetNotTemplateName(String pItemId, String pParentId,
-      String pNewName, boolean pIsSaved)
+  Facet copyFacetNotTemplateName(String pFacetId, String pParentId,
+      String pFacetName, boolean pCopy)
           throws CreateException, ItemNotFoundException, DuplicateItemNameException;
 
   /**
-   * @param pItemId
-   * @param pSourceId
-   * @param pTargetId
+   * @param pFacetId
+   * @param pParentId
+   * @param pFacetName
    * @throws CreateException
    * @throws RemoveException
    * @throws DuplicateItemNameException
    * @throws ItemNotFoundException
    */
-  Facet transferFacet(String pItemId, String pSourceId, String pTargetId)
+  Facet transferFacet(String pFacetId, String pParentId, String pFacetName)
         throws CreateException, RemoveException, DuplicateItemNameException,
         ItemNotFoundException;
 

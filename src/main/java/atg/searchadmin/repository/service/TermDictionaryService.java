@@ -52,40 +52,40 @@ public interface TermDictionaryService extends Service {
   /**
    * This method create new TermDictionary.
    * 
-   * @param name is name of new TermDictionary
-   * @param description is description of new TermDictionary
-   * @param language is language of new TermDictionary
-   * @param maxTermExpansion is max count of terms in new TermDictionary
-   * @param loadMode is loadModa of new TermDictionary
-   * @param adapterName is adapterName of new TermDictionary
+   * @param pDictName is name of new TermDictionary
+   * @param pLanguage is language of new TermDictionary
+   * @param pLoadMode is loadModa of new TermDictionary
+   * @param pTermExpansion is max count of terms in new TermDictionary
+   * @param pDescription is description of new TermDictionary
+   * @param pAdapterName is adapterName of new TermDictionary
    * @return new TermDictionary
    * @throws CreateException if exception in creating term dictionary object
    * @throws DuplicateItemNameException when term dictionary exists
    */
-  TermDictionary createTermDictionary(String name, String description, String language,
-      int maxTermExpansion, String loadMode, String adapterName) throws CreateException, DuplicateItemNameException;
+  TermDictionary createTermDictionary(String pDictName, String pLanguage, String pLoadMode,
+      int pTermExpansion, String pDescription, String pAdapterName) throws CreateException, DuplicateItemNameException;
 
   /**
    * Update state of term. Update TermParentNode attributes
    * 
-   * @param termId is id of updated Term
-   * @param termName is name of updated Term
-   * @param normalizedName is normalized name of updated Term
-   * @param termPOS is POS (speech part) of updated Term
-   * @param termPhraseType is phrase type of updated Term
-   * @param weightsExists is array of flags if the synonyms have a weight
-   * @param synonymsWeights is array of weights of synonyms 
-   * @param oldSynonymsIds is array of ids of synonyms that updated
-   * @param synonymNames is array of names of synonyms that updated
-   * @param synonymRelationships is array of relationship of synonyms that updated
-   * @param synonymSpeechParts is array of speech parts of synonyms that updated 
-   * @param synonymPhraseTypes is array of phrase types of synonyms that updated
-   * @param synonymLanguages is array of languages of synonyms that updated
-   * @param propagateTerm is property term to subtree or not
-   * @param isTermHasWeight is property term has weight or not
-   * @param readOnly is property term readonly or not
-   * @param termWeight is weight of Term
-   * @param readOnlySynonyms is property synonyms readonly or not
+   * @param pTermId is id of updated Term
+   * @param pTermName is name of updated Term
+   * @param pPartOfSpeech is POS (speech part) of updated Term
+   * @param pPhraseType is phrase type of updated Term
+   * @param pWeight is weight of Term
+   * @param isChanged is array of flags if the synonyms changed
+   * @param pId is array of ids of synonyms that updated
+   * @param pSynonymName is array of names of synonyms that updated
+   * @param pSynonymRelationship is array of relationship of synonyms that updated
+   * @param pSynonymPartSpeech is array of speech parts of synonyms that updated 
+   * @param pSynonymPhraseType is array of phrase types of synonyms that updated
+   * @param pSynonymLanguages is array of languages of synonyms that updated
+   * @param pSynonymWeights is array of weights of synonyms 
+   * @param pEnableWeight is property term has weight or not
+   * @param pPropagate is property term to subtree or not
+   * @param pCreateSynonyms is property synonyms of Term are updated or not
+   * @param pIndex is position of Term in its parent, or -1 to keep it in place
+   * @param pRenameOnly is property only the name of Term is updated or not
    *
    * @return updated Term
    * @throws CreateException exception
@@ -93,33 +93,33 @@ public interface TermDictionaryService extends Service {
    * @throws RemoveException
    * @throws DuplicateItemNameException
    */
-  Term updateTerm(String termId, String termName, String normalizedName, String termPOS, String termPhraseType,
-      boolean[] weightsExists, Object[] synonymsWeights, String[] oldSynonymsIds, String[] synonymNames,
-      String[] synonymRelationships, String[] synonymSpeechParts,
-      String[] synonymPhraseTypes, String[] synonymLanguages,
-      boolean propagateTerm, boolean isTermHasWeight,
-      boolean readOnly, int termWeight, boolean readOnlySynonyms)
+  Term updateTerm(String pTermId, String pTermName, String pPartOfSpeech, String pPhraseType, String pWeight,
+      boolean[] isChanged, Object[] pId, String[] pSynonymName, String[] pSynonymRelationship,
+      String[] pSynonymPartSpeech, String[] pSynonymPhraseType,
+      String[] pSynonymLanguages, String[] pSynonymWeights,
+      boolean pEnableWeight, boolean pPropagate,
+      boolean pCreateSynonyms, int pIndex, boolean pRenameOnly)
       throws CreateException, ItemNotFoundException, RemoveException, DuplicateItemNameException;
   
   /**
    * Update state of term dictionary.
    *  
-   * @param dictionaryId is id of pDictionary
-   * @param pName is name of pDictionary
-   * @param pDescription is description of pDictionary
+   * @param pDictId is id of pDictionary
+   * @param pDictName is name of pDictionary
    * @param pLanguage is language of pDictionary
-   * @param pMaxTermExpansion is maxTermExpansion of pDictionary
    * @param pLoadMode is loadMode of pDictionary
+   * @param pTermExpansion is maxTermExpansion of pDictionary
+   * @param pDescription is description of pDictionary
    * @param pAdapterName is adapterName of pDictionary
-   * @param pReadOnly is property pDictionary readonly or not
+   * @param pRenameOnly is property only the name of pDictionary is updated or not
    * @return updated TermDictionary
    * @throws CreateException    is exception when item is not created
    * @throws DuplicateItemNameException when term dictionary exists
    * @throws ItemNotFoundException if the dictionary is not found
    */
-  TermDictionary updateTermDictionary( String dictionaryId, String pName, String pDescription,
-      String pLanguage, int pMaxTermExpansion, String pLoadMode, String pAdapterName,
-      boolean pReadOnly) throws CreateException, DuplicateItemNameException,  ItemNotFoundException;
+  TermDictionary updateTermDictionary( String pDictId, String pDictName, String pLanguage,
+      String pLoadMode, int pTermExpansion, String pDescription, String pAdapterName,
+      boolean pRenameOnly) throws CreateException, DuplicateItemNameException,  ItemNotFoundException;
       
       
 
@@ -143,45 +143,45 @@ public interface TermDictionaryService extends Service {
   /**
    * This method create (but not save) new Term and create new Synonyms set for it.
    * 
-   * @param pPropagateTerm true if the term is to be propagated into subtree to avoid
+   * @param pPropagate true if the term is to be propagated into subtree to avoid
    * duplicate terms. false means "Do not propagate".
-   * @param pIsTermReadOnly if true the term is read only.
-   * @param pWeightExist is array of flags if the synonyms have a weight
-   * @param pSynonymsIds is array of synonym's id
-   * @param pSynonymsNames is array of synonym's value
-   * @param pSynonymsRelationships is array of synonym's relationships
-   * @param pSynonymsPos is array of synonym's pos
-   * @param pSynonymsPt is array of synonym's phrase type
-   * @param pSynonymsLanguages is array of synonym's language
-   * @param pSynonymsWeights is array of synonym's weights
-   * @param pIsTermHasWeight is property term has weight or not
-   * @param pTermWeight is weight of Term
+   * @param pCreateSynonyms if true the synonyms of the term are created.
+   * @param isChanged is array of flags if the synonyms changed
+   * @param pId is array of synonym's id
+   * @param pSynonymName is array of synonym's value
+   * @param pSynonymRelationship is array of synonym's relationships
+   * @param pSynonymPartSpeech is array of synonym's pos
+   * @param pSynonymPhraseType is array of synonym's phrase type
+   * @param pSynonymLanguages is array of synonym's language
+   * @param pSynonymWeights is array of synonym's weights
+   * @param pEnableWeight is property term has weight or not
+   * @param pIndex is position of Term in its parent, or -1 to add it at the end
    * @return new Term
    * @throws CreateException            exception
    * @throws ItemNotFoundException
    * @throws RemoveException 
    * @throws DuplicateItemNameException
    */
-  Term createTerm(String pTermId, String pTermName, String pTermNormalizedName, String pSpeechPart, String pPhaseType,
-      boolean[] pWeightExist, Object[] pSynonymsWeights, String[] pSynonymsIds,
-      String[] pSynonymsNames, String[] pSynonymsRelationships,
-      String[] pSynonymsPos, String[] pSynonymsPt, String[] pSynonymsLanguages,
-      boolean pPropagateTerm, boolean pIsTermHasWeight,
-      boolean pIsTermReadOnly, int pTermWeight) throws CreateException, ItemNotFoundException, RemoveException, DuplicateItemNameException;
+  Term createTerm(String pParentId, String pTermName, String pPartOfSpeech, String pPhraseType, String pWeight,
+      boolean[] isChanged, Object[] pId, String[] pSynonymName,
+      String[] pSynonymRelationship, String[] pSynonymPartSpeech,
+      String[] pSynonymPhraseType, String[] pSynonymLanguages, String[] pSynonymWeights,
+      boolean pEnableWeight, boolean pPropagate,
+      boolean pCreateSynonyms, int pIndex) throws CreateException, ItemNotFoundException, RemoveException, DuplicateItemNameException;
 
   /**
    * This method move Term to another Term Dictionary
    * 
-   * @param pSourceId is id of Term
-   * @param pTargetDictionaryId is id of Term Dictionary where term will moved
-   * @param pWeight is weight of Term
+   * @param pTermId is id of Term
+   * @param pParentNodeId is id of Term Dictionary where term will moved
+   * @param pIndex is position of the term in the pParentNodeId
    * @return moved Term
    * @throws CreateException            exception
    * @throws RemoveException 
    * @throws ItemNotFoundException
    * @throws DuplicateItemNameException
    */
-  public Term transferTerm(String pSourceId, String pTargetDictionaryId, int pWeight) throws CreateException, RemoveException,  ItemNotFoundException, DuplicateItemNameException;
+  public Term transferTerm(String pTermId, String pParentNodeId, int pIndex) throws CreateException, RemoveException,  ItemNotFoundException, DuplicateItemNameException;
   
   /**
    * This method create (but not save) new Synonym.
@@ -211,14 +211,14 @@ public interface TermDictionaryService extends Service {
   /**
    * Exports a TermDictionary.
    * 
-   * @param filePath is the path to save file with TermDictionary
-   * @param dictionaryId is id of TermDictionary that will export
+   * @param pFileName is the path to save file with TermDictionary
+   * @param pId is id of TermDictionary that will export
    * @exception IOException if not write file
    * @exception XMLWriterException if problems with file formatting
    * @throws ItemNotFoundException  
    * @throws ExportFilePathException 
    */
-  void exportTermDictionaryToFile( String dictionaryId, String filePath )
+  void exportTermDictionaryToFile( String pFileName, String pId )
       throws IOException, XMLWriterException, ItemNotFoundException, ExportFilePathException ;
 
   /**
@@ -235,46 +235,46 @@ public interface TermDictionaryService extends Service {
   /**
    * Copies the Term
    * 
-   * @param pSourceId is id of source Term
-   * @param pDestinationId is id of TermDictionary where Term will moved
-   * @param pPosition is value that indicates position of the term in the pDestination
-   * @param pCreateTermNode indicates is a Term copy or Term subtree copy
+   * @param pTermId is id of source Term
+   * @param pParentNodeId is id of TermDictionary where Term will moved
+   * @param pIndex is value that indicates position of the term in the pParentNodeId
+   * @param pMove indicates is the Term copy part of a move or not
    * @return copy of the source Term
    * @exception CreateException exception
    * @exception DuplicateItemNameException is exception that term already exists in 
    * @exception ItemNotFoundException the source item is not found
    */
-  Term copyTerm(String pSourceId, String pDestinationId, int pPosition, boolean pCreateTermNode) throws CreateException, ItemNotFoundException, DuplicateItemNameException;
+  Term copyTerm(String pTermId, String pParentNodeId, int pIndex, boolean pMove) throws CreateException, ItemNotFoundException, DuplicateItemNameException;
 
  
 
   /**
    * This method copy TermDictionary.
    * 
-   * @param pSourceId is id of source TermDictionary
-   * @param pName is name of destination TermDictionary
-   * @param pDescription is description of destination TermDictionary
+   * @param pTermDictionaryId is id of source TermDictionary
+   * @param pFirstCopyTemplate is template of the name of the first copy
+   * @param pCopyTemplate is template of the names of the copies after the first
    * @return new TermDictionary
    * @exception DuplicateItemNameException when term dictionary exists
    * @throws CreateException if exception in creating term dictionary object
    * @throws ItemNotFoundException  
    */
-  TermDictionary copyTermDictionary( String pSourceId, String pName, String pDescription ) throws ItemNotFoundException, CreateException, DuplicateItemNameException;
+  TermDictionary copyTermDictionary( String pTermDictionaryId, String pFirstCopyTemplate, String pCopyTemplate ) throws ItemNotFoundException, CreateException, DuplicateItemNameException;
 
   /**
    * Imports a TermDictionary from stream. 
    *
-   * @param stream is stream of data
-   * @param dictionaryName is the dictionary name 
-   * @param description is description of dictionary
-   * @param context is context
+   * @param pInputStream is stream of data
+   * @param pFileName is name of the imported file
+   * @param pDictionaryName is the dictionary name 
+   * @param pDescription is description of dictionary
    * @return new TermDictionary
    * @exception CreateException if exception in creating
    * @exception DuplicateItemNameException is exception that term dictionary already exists in 
    * @exception ImportFileFormatException is bad file format exception
    * @exception ImportFilePathException is bad path to file exception
    */
-  TermDictionary importDictionary( InputStream stream, String dictionaryName, String description, String context )
+  TermDictionary importDictionary( InputStream pInputStream, String pFileName, String pDictionaryName, String pDescription )
       throws CreateException, DuplicateItemNameException, ImportFileFormatException, ImportFilePathException;
 
   /**
@@ -304,13 +304,13 @@ public interface TermDictionaryService extends Service {
   /**
    * Checks the term and its synonyms against the items in dictionary.
    * 
-   * @param dictionary is the dictionary to check in
-   * @param termName is name of the term for check
-   * @param synonymsNames is names of the synonyms for check
+   * @param pDictionary is the dictionary to check in
+   * @param pTermName is name of the term for check
+   * @param pSynonyms is names of the synonyms for check
    * @throws DuplicateItemNameException
    */
-  public void checkTermWithSynonyms(TermDictionary dictionary, String termName, String termNormalizedName, String termPos, 
-      String[] synonymsNames, String[] synonymsRelationships, String[] synonymsSpeechParts, 
-      String[] synonymsLanguages)  throws DuplicateItemNameException;
+  public void checkTermWithSynonyms(TermDictionary pDictionary, String pTermId, String pTermName, String pTermPOS, 
+      String[] pSynonyms, String[] pRelationships, String[] pSynonymPOS, 
+      String[] pLanguages)  throws DuplicateItemNameException;
     
    }

@@ -61,19 +61,19 @@ public interface TermWeightsService extends  Service {
    /**
    * This method updates an existing TermWeightSet.
    * 
-   * @param pTermWeightSetId  is id of TermWeightSet updated
-   * @param pTermWeightSetName is name of TermWeightSet updated
-   * @param pLanguge is language of TermWeightSet updated
-   * @param pTermWeightNames is list with names of TermWeights, which necessary to add to TermWeightSet, also updated
-   * @param pTermWeightValues is list with weights of TermWeights in TermWeightSet, also updated
+   * @param pWeightSetId  is id of TermWeightSet updated
+   * @param pWeightSetName is name of TermWeightSet updated
+   * @param pLanguage is language of TermWeightSet updated
+   * @param pNames is list with names of TermWeights, which necessary to add to TermWeightSet, also updated
+   * @param pWeights is list with weights of TermWeights in TermWeightSet, also updated
    * @return TermWeightSet updated TermWeightSet
    * @throws CreateException exception
    * @throws RemoveException 
    * @throws ItemNotFoundException 
     */
-   TermWeightSet updateTermWeightSet(String pTermWeightSetId, String pTermWeightSetName, String pTermWeightSetDescription, String pLanguge,
-                                  boolean pTermWeightSetReadOnly, boolean pUpdateTerms, Object[] pTermWeightIds, Object[] pTermWeightNames,
-                                  Object[] pTermWeightValues) throws CreateException, RemoveException, ItemNotFoundException;
+   TermWeightSet updateTermWeightSet(String pWeightSetId, String pWeightSetName, String pWeightSetDescription, String pLanguage,
+                                  boolean pReadOnly, boolean pRenameOnly, Object[] pNames, Object[] pWeights,
+                                  Object[] pIds) throws CreateException, RemoveException, ItemNotFoundException;
 
    TermWeightSet updateLastModifiedAndSaveTermWeightSet(TermWeightSet pTermWeightSet, Set pTermWeightSetWeightToAdd);
    
@@ -90,26 +90,26 @@ public interface TermWeightsService extends  Service {
      * This method copy TermWeightSet to new TermWeightSet.
      * 
      * @param pTermWeightSetId is id of source TermWeightSet
-     * @param pNewTermWeightSetName is name of new TermWeightSet
-     * @param pDestLanguage is language of new TermWeightSet
+     * @param pFirstCopyTemplate is template of the name of the first copy
+     * @param pCopyTemplate is template of the names of the copies after the first
      * @return new TermWeightSet- new crated TermWeightSet
      * @throws CreateException exception
      * @throws ItemNotFoundException 
       */
-    TermWeightSet copyTermWeightSet( String pTermWeightSetId, String pNewTermWeightSetName, String pDestLanguage)
+    TermWeightSet copyTermWeightSet( String pTermWeightSetId, String pFirstCopyTemplate, String pCopyTemplate)
                                    throws CreateException, ItemNotFoundException;
     
     /**
      *  Exports a TermWeightSet to the file. 
      *
-     * @param pTermWeightSetId is TermWeightSet for export
      * @param pFileName name of destination file with TermWeightSet
+     * @param pId is TermWeightSet for export
      * @exception IOException if not write file
      * @throws ItemNotFoundException 
      * @throws ExportFilePathException 
      * @throws XMLWriterException 
      */
-    void exportTermWeightSetToFile(String pTermWeightSetId, String pFileName)
+    void exportTermWeightSetToFile(String pFileName, String pId)
         throws XMLWriterException, ItemNotFoundException, ExportFilePathException, IOException;
     
     /**
@@ -128,16 +128,16 @@ public interface TermWeightsService extends  Service {
      * Imports a TermWeightSet from an input stream. 
      * 
      * @param pInputStream     stream for read 
+     * @param pFileName is data source 
      * @param pTermWeightSetName is name of TermWeightSet
-     * @param pTermWeightSetDescription is TermWeightSet description
-     * @param pTermWeightSetUrl is data source 
+     * @param pDescription is TermWeightSet description
      * @return TermWeightSet which is created by import operation
      * @exception CreateException if an exception occurs
      * @exception DuplicateItemNameException if duplicate in entities
      * @exception ImportFileFormatException is bad format   
      * @throws ImportFilePathException 
      */
-    TermWeightSet importTermWeightSet(InputStream pInputStream, String pTermWeightSetName, String pTermWeightSetDescription, String pTermWeightSetUrl) 
+    TermWeightSet importTermWeightSet(InputStream pInputStream, String pFileName, String pTermWeightSetName, String pDescription) 
             throws CreateException, DuplicateItemNameException, ImportFileFormatException, ImportFilePathException;
     
     /**

@@ -115,14 +115,14 @@ public interface TextProcessingOptionsService extends Service {
 	 * Checks if a set of customizations at a given level already contains a
 	 * TextProcessingOptionsSet having the specified language option value
 	 *
-	 * @param pLanguage the new customization language option
+	 * @param pName the new customization name
 	 * @param pLevel the customization level
 	 *
 	 * @return <code>true</code> if a set of customization for the present level
 	 *         already contains a TextProcessingOptionsSet having the specified
 	 *         language option value
 	 */
-	public boolean checkDuplicate(String pProjectId, String pLanguage, String pLevel, String pId);
+	public boolean checkDuplicate(String pId, String pName, String pLevel, String pProjectId);
 
 	/**
 	 * Imports a TextProcessingOptionSet from a given XML stream
@@ -161,34 +161,34 @@ public interface TextProcessingOptionsService extends Service {
 	/**
 	 * Exports the textProcessingOptionsSet whose id is given into a XML file
 	 *
-	 * @param pFileName - the name of the file where the TextProcessingOptionsSet will be exported.
-	 * @param pTpoSetId - the id of the TextProcessingOptionsSet
+	 * @param pXMLFileName - the name of the file where the TextProcessingOptionsSet will be exported.
+	 * @param pTextProcessingOptionsSetId - the id of the TextProcessingOptionsSet
 	 * @param pIncludeDefaultValues
-	 * @param pIncludeNotUsed
-	 * @param pTpoSet
-	 * @param pIncludeRequiredOptions
+	 * @param pMergeSettings
+	 * @param pActiveProjectTPO
+	 * @param pIncludeXmlDeclaration
 	 *
 	 * @throws IOException
 	 * @throws XMLWriterException
 	 * @throws IncompleteCommandException
 	 */
-	void exportTPOSetToXmlFile(String pFileName, String pTpoSetId, boolean pIncludeDefaultValues, boolean pIncludeNotUsed, TextProcessingOptionsSet pTpoSet, boolean pIncludeRequiredOptions)
+	void exportTPOSetToXmlFile(String pXMLFileName, String pTextProcessingOptionsSetId, boolean pIncludeDefaultValues, boolean pMergeSettings, TextProcessingOptionsSet pActiveProjectTPO, boolean pIncludeXmlDeclaration)
 		throws IOException, ItemNotFoundException, XMLWriterException, IncompleteCommandException;
 
 	/**
 	 * Exports a TextProcessingOptionsSet into a String
 	 *
-	 * @param pTpoSetId - the id of the TextProcessingOptionsSet
+	 * @param pTextProcessingOptionsSetId - the id of the TextProcessingOptionsSet
 	 * @param pIncludeDefaultValues
-	 * @param pIncludeNotUsed
-	 * @param pTpoSet
-	 * @param pIncludeRequiredOptions
+	 * @param pMergeSettings
+	 * @param pActiveProjectTPO
+	 * @param pIncludeXmlDeclaration
 	 *
 	 * @return a String representation of the XML corresponding to the
 	 *         TextProcessingOptionsSet having the given id
 	 * @throws IncompleteCommandException 
 	 */
-	public String exportTPOSetToXmlString(String pTpoSetId, boolean pIncludeDefaultValues, boolean pIncludeNotUsed, TextProcessingOptionsSet pTpoSet, boolean pIncludeRequiredOptions)
+	public String exportTPOSetToXmlString(String pTextProcessingOptionsSetId, boolean pIncludeDefaultValues, boolean pMergeSettings, TextProcessingOptionsSet pActiveProjectTPO, boolean pIncludeXmlDeclaration)
 		throws ItemNotFoundException, XMLWriterException, IOException, IncompleteCommandException;
 
 	/**
@@ -223,13 +223,12 @@ public interface TextProcessingOptionsService extends Service {
 	/**
 	 * Finds a TPO Option Set based on a given project id.
 	 *
-	 * @param pId the id of the Project against which a TPO Option Set must
-	 *            be found
+	 * @param pTPOSetId the id of the TPO Option Set to be found
 	 *
 	 * @return a TextProcessingOptionsSet instance for the given project id
 	 *
 	 * @throws ItemNotFoundException when there isn't a TPO Option Set
 	 *           repository item corresponding to the given project id
 	 */
-	public TextProcessingOptionsSet findTPOSetById(String pId) throws ItemNotFoundException;
+	public TextProcessingOptionsSet findTPOSetById(String pTPOSetId) throws ItemNotFoundException;
 }
