@@ -198,7 +198,8 @@ abstract class BaseFacetSetParser
       // once here, and text that is only whitespace leaves the mapping null.
       String text = mMapping.getMapping();
       if (text != null) {
-        mMapping.setMapping(text.trim().equals("") ? null : text.trim());
+        text = text.trim();
+        mMapping.setMapping(text.equals("") ? null : text);
       }
       mMappingList.add(mMapping);
       mProcessMapping = false;
