@@ -5,6 +5,8 @@ import atg.search.adapter.customization.CustomizationType;
 import atg.search.adapter.exception.AdapterException;
 import atg.search.adapter.loader.AcquireSession;
 import atg.search.adapter.loader.AcquireSessionStatus;
+import atg.search.adapter.loader.LoaderCommandResponse;
+import atg.search.adapter.loader.LoaderCommandResponseCode;
 import atg.search.adapter.loader.command.SetTextProcessingOptions;
 import atg.search.routing.command.indexing.Options;
 import atg.searchadmin.repository.beans.tpo.TextProcessingOptionsSet;
@@ -90,7 +92,10 @@ public class LocalContentSetTPOSetItem
     Options options = new Options();
   	tpoSetsHelper.fillOptions(options, pSession, null);
   	command.setOptions(options);
-    pSession.processCommand(command);
+    LoaderCommandResponse response = pSession.processCommand(command);
+    if (response.getResponseCode() != LoaderCommandResponseCode.EDone) {
+      throw new AdapterException("Command "+command+" failed");
+    }
     return AcquireSessionStatus.EDone;
   }
   

@@ -6,6 +6,8 @@ import atg.search.adapter.customization.CustomizationType;
 import atg.search.adapter.exception.AdapterException;
 import atg.search.adapter.loader.AcquireSession;
 import atg.search.adapter.loader.AcquireSessionStatus;
+import atg.search.adapter.loader.LoaderCommandResponse;
+import atg.search.adapter.loader.LoaderCommandResponseCode;
 import atg.search.adapter.loader.command.LoadLanguage;
 import atg.searchadmin.atgsearchengine.LanguageConfigurationService;
 import atg.searchadmin.repository.beans.ExtraConfig;
@@ -139,7 +141,11 @@ public class LocalLanguageItem
     try
     {
       LoadLanguage command = languageService.generateLanguageLoadConfig(selectedLanguagesAndAdapters);
-      pSession.processCommand(command);
+      LoaderCommandResponse response = pSession.processCommand(command);
+      if (response.getResponseCode() != LoaderCommandResponseCode.EDone)
+      {
+        throw new AdapterException("Command "+command+" failed");
+      }
     }
     catch (Exception ex)
     {

@@ -5,6 +5,8 @@ import atg.search.adapter.customization.CustomizationType;
 import atg.search.adapter.exception.AdapterException;
 import atg.search.adapter.loader.AcquireSession;
 import atg.search.adapter.loader.AcquireSessionStatus;
+import atg.search.adapter.loader.LoaderCommandResponse;
+import atg.search.adapter.loader.LoaderCommandResponseCode;
 import atg.search.adapter.loader.command.SetTextProcessingOptions;
 import atg.search.routing.command.indexing.Options;
 import atg.searchadmin.repository.beans.tpo.TextProcessingOptionBase;
@@ -82,7 +84,11 @@ public class LocalProjectTPOSetItem
     command.setOptions(options);
         
     // Publish it
-    pSession.processCommand(command);
+    LoaderCommandResponse response = pSession.processCommand(command);
+    if (response.getResponseCode() != LoaderCommandResponseCode.EDone)
+    {
+      throw new AdapterException("Command "+command+" failed");
+    }
     
     return AcquireSessionStatus.EDone;
   }

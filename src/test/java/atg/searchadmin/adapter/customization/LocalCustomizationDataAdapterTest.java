@@ -10,6 +10,7 @@ import atg.repository.MemoryRepository;
 import atg.search.adapter.customization.CustomizationType;
 import atg.search.adapter.exception.AdapterException;
 import atg.search.adapter.exception.CustomizationItemNotFoundException;
+import atg.search.adapter.loader.LoaderCommandResponse;
 import atg.search.adapter.loader.RecordingAcquireSession;
 import atg.search.adapter.loader.command.LoadLanguage;
 import atg.search.adapter.loader.command.LoadStopWords;
@@ -148,6 +149,33 @@ public class LocalCustomizationDataAdapterTest {
     expected.put("german", Arrays.asList("dictA", "dictB"));
     expected.put("french", Arrays.asList("dictC"));
     assertEquals(expected, ((LoadLanguage) session.getCommands().get(0)).getLanguageDictionaries());
+  }
+
+  /** A command that the engine does not answer with EDone fails the acquisition. */
+  @Test
+  public void commandsTheEngineDoesNotCompleteFail() throws Exception {
+    TextProcessingOptionsServiceImpl tpo = (TextProcessingOptionsServiceImpl) service("TextProcessingOptionsService");
+    String[] ids = { "english",
+        TPOSets.save(tpo, "lcda-failed-project", TextProcessingOptionsSetLevel.getIndex(), "project1",
+            new String[] { "language", "french" }).getId(),
+        TPOSets.save(tpo, "lcda-failed-content", TextProcessingOptionsSetLevel.getContent(), "project1").getId() };
+    CustomizationType[] types = { CustomizationType.LANGUAGE_CONFIGURATION,
+        CustomizationType.PROJECT_TEXT_PROCESSING_OPTIONS, CustomizationType.CONTENT_SET_TEXT_PROCESSING_OPTIONS };
+    for (int i = 0; i < ids.length; i++) {
+      RecordingAcquireSession failing = new RecordingAcquireSession("project1") {
+        @Override
+        public LoaderCommandResponse processCommand(LoaderCommand pCommand) {
+          super.processCommand(pCommand);
+          return new LoaderCommandResponse(null);
+        }
+      };
+      try {
+        sAdapter.getCustomizationItem(types[i], ids[i]).acquireCustomizations(failing);
+        fail(types[i].toString());
+      } catch (AdapterException expected) {
+        assertEquals(1, failing.getCommands().size());
+      }
+    }
   }
 
   /** Unknown ids and types are not found; a project without a language selection cannot load one. */
